@@ -1,0 +1,143 @@
+package obvidex.block;
+
+import obvidex.AmongusModElements;
+import obvidex.itemgroup.AmongUsDecorationsItemGroup;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.HorizontalBlock;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.BlockItemUseContext;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.state.DirectionProperty;
+import net.minecraft.state.StateContainer;
+import net.minecraft.util.BlockRenderLayer;
+import net.minecraft.util.Direction;
+import net.minecraft.util.Mirror;
+import net.minecraft.util.Rotation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.shapes.ISelectionContext;
+import net.minecraft.util.math.shapes.VoxelShape;
+import net.minecraft.util.math.shapes.VoxelShapes;
+import net.minecraft.world.IBlockReader;
+import net.minecraft.world.storage.loot.LootContext;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.registries.ObjectHolder;
+
+@AmongusModElements.ModElement.Tag
+public class ChairBlock extends AmongusModElements.ModElement {
+
+	/**
+	 * Forge fills this after block registration and leaves it null before, so read it only inside
+	 * suppliers that run later.
+	 */
+	@ObjectHolder("amongus:chair")
+	public static final Block block = null;
+
+	public ChairBlock(AmongusModElements instance) {
+		super(instance, 148);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new CustomBlock());
+		// This lambda reads block when it runs, then copies its registry name so the block and the
+		// item share one id.
+		elements.items.add(
+				() -> new BlockItem(block, new Item.Properties().func_200916_a(AmongUsDecorationsItemGroup.tab)).setRegistryName(block.getRegistryName()));
+	}
+
+	public static class CustomBlock extends Block {
+		/**
+		 * This is the only state property. func_206840_a must add it, or setting it in the
+		 * constructor throws.
+		 */
+		public static final DirectionProperty FACING = HorizontalBlock.field_185512_D;
+
+		public CustomBlock() {
+			super(Block.Properties.func_200945_a(Material.field_151573_f).func_200947_a(SoundType.field_185851_d).func_200948_a(-1.0F, 3.6E06F).func_200951_a(0));
+			this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH));
+			// Must equal the path in @ObjectHolder, or block stays null and the item supplier
+			// breaks.
+			setRegistryName("chair");
+		}
+
+		/**
+		 * Client-only: this method is absent on a dedicated server, so common code must not call
+		 * it.
+		 */
+		@OnlyIn(Dist.CLIENT)
+		public BlockRenderLayer func_180664_k() {
+			return BlockRenderLayer.CUTOUT;
+		}
+
+		@Override
+		public boolean func_220081_d(BlockState state, IBlockReader worldIn, BlockPos pos) {
+			return false;
+		}
+
+		@Override
+		public boolean func_200123_i(BlockState state, IBlockReader reader, BlockPos pos) {
+			return true;
+		}
+
+		/**
+		 * Each case spans 0 to 1 on x and z and 0 to 1.2 on y; only the corner order differs.
+		 * SOUTH takes the default branch.
+		 */
+		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
+			switch ((Direction) state.func_177229_b(FACING)) {
+				case NORTH:
+					return VoxelShapes.func_197873_a(0, 0, 0, 1, 1.2, 1);
+				case WEST:
+					return VoxelShapes.func_197873_a(0, 0, 1, 1, 1.2, 0);
+				case EAST:
+					return VoxelShapes.func_197873_a(1, 0, 0, 0, 1.2, 1);
+				default:
+					return VoxelShapes.func_197873_a(1, 0, 1, 0, 1.2, 0);
+			}
+		}
+
+		@Override
+		protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
+			builder.func_206894_a(FACING);
+		}
+
+		/**
+		 * Rotating or mirroring changes only FACING, the one value the state holds.
+		 */
+		@Override
+		public BlockState func_185499_a(BlockState state, Rotation rot) {
+			return state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
+		}
+
+		@Override
+		public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
+			return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
+		}
+
+		@Override
+		public BlockState func_196258_a(BlockItemUseContext context) {
+			return this.func_176223_P().func_206870_a(FACING, context.func_195992_f().func_176734_d());
+		}
+
+		/**
+		 * Any non-empty loot result is returned unchanged, even one without the chair in it.
+		 */
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			if (!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			// No loot table drops: drop the block itself
+			return Collections.singletonList(new ItemStack(this, 1));
+		}
+	}
+}

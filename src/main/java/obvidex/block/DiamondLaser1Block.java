@@ -1,0 +1,177 @@
+package obvidex.block;
+
+import obvidex.AmongusModElements;
+import obvidex.itemgroup.AmonguussItemGroup;
+import obvidex.procedures.DiamondLaser1OnBlockRightClickedProcedure;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.HorizontalBlock;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.BlockItemUseContext;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.state.DirectionProperty;
+import net.minecraft.state.StateContainer;
+import net.minecraft.util.BlockRenderLayer;
+import net.minecraft.util.Direction;
+import net.minecraft.util.Hand;
+import net.minecraft.util.Mirror;
+import net.minecraft.util.Rotation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.BlockRayTraceResult;
+import net.minecraft.util.math.shapes.ISelectionContext;
+import net.minecraft.util.math.shapes.VoxelShape;
+import net.minecraft.util.math.shapes.VoxelShapes;
+import net.minecraft.world.IBlockReader;
+import net.minecraft.world.World;
+import net.minecraft.world.storage.loot.LootContext;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.registries.ObjectHolder;
+
+/**
+ * Mod element for amongus:diamondlaser1. It pairs a block that keeps a FACING property with a
+ * block item in AmonguussItemGroup.tab, and the block passes right-clicks to
+ * DiamondLaser1OnBlockRightClickedProcedure.
+ */
+@AmongusModElements.ModElement.Tag
+public class DiamondLaser1Block extends AmongusModElements.ModElement {
+	/**
+	 * Forge fills this holder once a block with this name is registered. Until then it is null.
+	 */
+	@ObjectHolder("amongus:diamondlaser1")
+	public static final Block block = null;
+
+	public DiamondLaser1Block(AmongusModElements instance) {
+		super(instance, 511);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new CustomBlock());
+		// The supplier reads block only when it runs. It must run after the block from the
+		// supplier above is registered, or block.getRegistryName() throws a NullPointerException.
+		elements.items
+				.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(AmonguussItemGroup.tab))
+						.setRegistryName(block.getRegistryName()));
+	}
+
+	public static class CustomBlock extends Block {
+		public static final DirectionProperty FACING = HorizontalBlock.field_185512_D;
+
+		public CustomBlock() {
+			super(Block.Properties.func_200945_a(Material.field_151573_f).func_200947_a(SoundType.field_185852_e)
+					.func_200948_a(-1, 3600000).func_200951_a(0));
+			this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH));
+			setRegistryName("diamondlaser1");
+		}
+
+		/**
+		 * This method exists only in the client build, so code that runs on the server must not
+		 * call it.
+		 */
+		@OnlyIn(Dist.CLIENT)
+		public BlockRenderLayer func_180664_k() {
+			return BlockRenderLayer.CUTOUT;
+		}
+
+		@Override
+		public boolean func_220081_d(BlockState state, IBlockReader worldIn, BlockPos pos) {
+			return false;
+		}
+
+		@Override
+		public boolean func_200123_i(BlockState state, IBlockReader reader, BlockPos pos) {
+			return true;
+		}
+
+		@Override
+		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
+			// The first, third, fourth and sixth values run from -0.1 to 1.1, which is 0.1 past 0
+			// and 1 on each end. Each pair therefore spans 1.1 - (-0.1) = 1.2. Every case swaps
+			// one pair of the same numbers, and the default branch serves SOUTH and any other
+			// value.
+			switch ((Direction) state.func_177229_b(FACING)) {
+			case NORTH:
+				return VoxelShapes.func_197873_a(-0.1D, 0D, -0.1D, 1.1D,
+						1.2000000000000002D, 1.1D);
+			case WEST:
+				return VoxelShapes.func_197873_a(-0.1D, 0D, 1.1D, 1.1D,
+						1.2000000000000002D, -0.1D);
+			case EAST:
+				return VoxelShapes.func_197873_a(1.1D, 0D, -0.1D,
+						-0.1D, 1.2000000000000002D, 1.1D);
+			case SOUTH:
+			default:
+				return VoxelShapes.func_197873_a(1.1D, 0D, 1.1D,
+						-0.1D, 1.2000000000000002D, -0.1D);
+			}
+		}
+
+		@Override
+		protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
+			// The switch and the rotate, mirror and placement methods all read or set FACING, so
+			// FACING has to be added to the state container here.
+			builder.func_206894_a(FACING);
+		}
+
+		@Override
+		public BlockState func_185499_a(BlockState state, Rotation rot) {
+			return state.func_206870_a(FACING, rot.func_185831_a((Direction) state.func_177229_b(FACING)));
+		}
+
+		@Override
+		public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
+			return state.func_185907_a(mirrorIn.func_185800_a((Direction) state.func_177229_b(FACING)));
+		}
+
+		@Override
+		public BlockState func_196258_a(BlockItemUseContext context) {
+			return this.func_176223_P().func_206870_a(FACING, context.func_195992_f().func_176734_d());
+		}
+
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			// The block drops one copy of itself only when the inherited drop list is empty. A
+			// non-empty list is returned unchanged.
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			if (!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			return Collections.singletonList(new ItemStack(this, 1));
+		}
+
+		@Override
+		public boolean func_220051_a(BlockState blockstate, World world, BlockPos pos, PlayerEntity entity, Hand hand,
+				BlockRayTraceResult hit) {
+			// The inherited result is ignored. This method returns true after every call, whatever
+			// the procedure does.
+			super.func_220051_a(blockstate, world, pos, entity, hand, hit);
+			int x = pos.func_177958_n();
+			int y = pos.func_177956_o();
+			int z = pos.func_177952_p();
+			hit.func_216354_b();
+			{
+				// There is no side check here, so the procedure runs on every call of this method.
+				// The keys are plain strings, and x, y and z go in as boxed Integer values.
+				// Renaming a key changes what the procedure finds under that name.
+				Map<String, Object> $_dependencies = new HashMap<>();
+				$_dependencies.put("entity", entity);
+				$_dependencies.put("x", x);
+				$_dependencies.put("y", y);
+				$_dependencies.put("z", z);
+				$_dependencies.put("world", world);
+				DiamondLaser1OnBlockRightClickedProcedure.executeProcedure($_dependencies);
+			}
+			return true;
+		}
+	}
+}

@@ -1,0 +1,59 @@
+package obvidex.block;
+
+import obvidex.AmongusModElements;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.registries.ObjectHolder;
+
+/**
+ * Adds an unbreakable block with glass material and sound, and an item that sits in no creative
+ * tab.
+ */
+@AmongusModElements.ModElement.Tag
+public class GlassBlock extends AmongusModElements.ModElement {
+	@ObjectHolder("amongus:glass")
+	public static final Block block = null;
+	public GlassBlock(AmongusModElements instance) {
+		super(instance, 147);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new CustomBlock());
+		elements.items.add(
+				() -> new BlockItem(block, new Item.Properties().func_200916_a(null)).setRegistryName(block.getRegistryName()));
+	}
+	public static class CustomBlock extends Block {
+	
+
+	
+		public CustomBlock() {
+			// Hardness -1 prevents breaking, and the high resistance withstands explosions.
+			super(Block.Properties.func_200945_a(Material.field_151592_s).func_200947_a(SoundType.field_185853_f)
+					.func_200948_a(-1f, 3600000f).func_200951_a(0));
+			
+			setRegistryName("glass");
+		}
+
+		
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, net.minecraft.world.storage.loot.LootContext.Builder builder) {
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			// The block drops itself only when the loot table produces nothing.
+			if (!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			return Collections.singletonList(new ItemStack(this, 1));
+		}
+
+	
+	}
+}

@@ -1,0 +1,126 @@
+package obvidex.block;
+
+import obvidex.AmongusModElements;
+import obvidex.itemgroup.AmongUsDecorationsItemGroup;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.HorizontalBlock;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.BlockItemUseContext;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.state.DirectionProperty;
+import net.minecraft.state.StateContainer;
+import net.minecraft.util.BlockRenderLayer;
+import net.minecraft.util.Direction;
+import net.minecraft.util.Mirror;
+import net.minecraft.util.Rotation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.shapes.ISelectionContext;
+import net.minecraft.util.math.shapes.VoxelShape;
+import net.minecraft.util.math.shapes.VoxelShapes;
+import net.minecraft.world.IBlockReader;
+import net.minecraft.world.storage.loot.LootContext;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.registries.ObjectHolder;
+
+@AmongusModElements.ModElement.Tag
+public class PizzaBlock extends AmongusModElements.ModElement {
+	/**
+	 * Forge fills this final field after amongus:pizza is registered. Until then it is null.
+	 */
+	@ObjectHolder("amongus:pizza")
+	public static final Block block = null;
+	public PizzaBlock(AmongusModElements instance) {
+		super(instance, 342);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new CustomBlock());
+		// The supplier delays reading block until registration has filled it. The item reuses the
+		// block's registry name.
+		elements.items.add(() -> new BlockItem(block,new Item.Properties().func_200916_a(AmongUsDecorationsItemGroup.tab)).setRegistryName(block.getRegistryName()));
+	}
+	public static class CustomBlock extends Block {
+		public static final DirectionProperty FACING = HorizontalBlock.field_185512_D;
+		public CustomBlock() {
+			super(Block.Properties.func_200945_a(Material.field_151576_e).func_200947_a(SoundType.field_185851_d).func_200948_a(-1,3600000).func_200951_a(0));
+			// Defaulting to NORTH needs FACING to be in the state container, which the builder
+			// override below provides.
+			this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH));
+			setRegistryName("pizza");
+		}
+
+		@OnlyIn(Dist.CLIENT)
+		@Override
+		public BlockRenderLayer func_180664_k() {
+			return BlockRenderLayer.CUTOUT;
+		}
+
+		@Override
+		public boolean func_220081_d(BlockState state, IBlockReader worldIn, BlockPos pos) {
+			return false;
+		}
+
+		@Override
+		public boolean func_200123_i(BlockState state, IBlockReader reader, BlockPos pos) {
+			return true;
+		}
+		@Override
+		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
+			// Every case covers the full 1×1 footprint at 0.1 high. The cases differ only in the
+			// order the corners are listed.
+			switch((Direction)state.func_177229_b(FACING)) {
+				case NORTH:
+					return VoxelShapes.func_197873_a(0.0, 0.0, 0.0, 1.0, 0.1, 1.0);
+				case WEST:
+					return VoxelShapes.func_197873_a(0.0, 0.0, 1.0, 1.0, 0.1, 0.0);
+				case EAST:
+					return VoxelShapes.func_197873_a(1.0, 0.0, 0.0, 0.0, 0.1, 1.0);
+				default:
+					return VoxelShapes.func_197873_a(1.0, 0.0, 1.0, 0.0, 0.1, 0.0);
+			}
+		}
+
+		@Override
+		protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
+			// Without this, the FACING reads in the shape, rotation and placement methods would
+			// throw.
+			builder.func_206894_a(FACING);
+		}
+
+		@Override
+		public BlockState func_185499_a(BlockState state, Rotation rot) {
+	    	// Rotating and mirroring change only FACING, so a turned copy keeps its shape.
+	    	return state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
+	  	}
+
+	  	@Override
+	   	public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
+	    	return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
+	  	}
+
+	  	@Override
+   		public BlockState func_196258_a(BlockItemUseContext context) {
+	      	// Placement keeps the default state apart from FACING.
+	      	return this.func_176223_P().func_206870_a(FACING, context.func_195992_f().func_176734_d());
+  		}
+
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			// Loot-table drops win. An empty list falls back to a single pizza item.
+			if (!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			return Collections.singletonList(new ItemStack(this, 1));
+		}
+	}
+}

@@ -1,0 +1,41 @@
+package obvidex.itemgroup;
+
+import obvidex.AmongusModElements;
+import obvidex.item.Task2iconItem;
+
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+/**
+ * Tab for general items; the static tab field stays null until initElements runs.
+ */
+@AmongusModElements.ModElement.Tag
+public class AmongUsItemsItemGroup extends AmongusModElements.ModElement {
+	public static ItemGroup tab;
+
+	public AmongUsItemsItemGroup(AmongusModElements instance) {
+		super(instance, 367);
+	}
+
+	@Override
+	public void initElements() {
+		// The label string is this tab's key; renaming it changes the key that its display name is
+		// looked up under.
+		tab = (new ItemGroup("tabamongusitems") {
+			// Client-only, so this method is stripped on a dedicated server and must not be called
+			// from common code.
+			@OnlyIn(Dist.CLIENT)
+			@Override
+			public ItemStack func_78016_d() {
+				return new ItemStack(Task2iconItem.block, (int) (1));
+			}
+
+			@OnlyIn(Dist.CLIENT)
+			public boolean hasSearchBar() {
+				return false;
+			}
+		});
+	}
+}
