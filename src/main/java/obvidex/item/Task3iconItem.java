@@ -1,0 +1,26 @@
+package obvidex.item;
+
+import obvidex.AmongusModElements;
+
+import net.minecraft.item.Item;
+import net.minecraftforge.registries.ObjectHolder;
+
+@AmongusModElements.ModElement.Tag
+public class Task3iconItem extends AmongusModElements.ModElement {
+	@ObjectHolder("amongus:task3icon")
+	public static final Item block = null;
+	public Task3iconItem(AmongusModElements instance) {
+		super(instance, 1412);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new ItemCustom());
+	}
+	public static class ItemCustom extends Item {
+		public ItemCustom() {
+			super(new Item.Properties().func_200916_a(null));
+			setRegistryName("task3icon");
+		}
+	}
+}

@@ -1,0 +1,26 @@
+package obvidex.item;
+
+import obvidex.AmongusModElements;
+
+import net.minecraft.item.Item;
+import net.minecraftforge.registries.ObjectHolder;
+
+@AmongusModElements.ModElement.Tag
+public class Task7iconItem extends AmongusModElements.ModElement {
+	@ObjectHolder("amongus:task7icon")
+	public static final Item block = null;
+	public Task7iconItem(AmongusModElements instance) {
+		super(instance, 1416);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new ItemCustom());
+	}
+	public static class ItemCustom extends Item {
+		public ItemCustom() {
+			super(new Item.Properties().func_200916_a(null));
+			setRegistryName("task7icon");
+		}
+	}
+}

@@ -1,0 +1,20 @@
+// Stand-in for Minecraft and Forge (not the game itself): a registered kind of container, built from
+// the extra data the server sends.
+package net.minecraft.inventory.container;
+
+import net.minecraft.entity.player.PlayerInventory;
+import net.minecraft.network.PacketBuffer;
+import net.minecraftforge.fml.network.IContainerFactory;
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+public class ContainerType<T extends Container> extends ForgeRegistryEntry<ContainerType<?>> {
+	private final IContainerFactory<T> factory;
+
+	public ContainerType(IContainerFactory<T> factory) {
+		this.factory = factory;
+	}
+
+	public T create(int windowId, PlayerInventory playerInv, PacketBuffer extraData) {
+		return factory.create(windowId, playerInv, extraData);
+	}
+}
