@@ -1,0 +1,74 @@
+package obvidex.procedures;
+
+import obvidex.AmongusModElements;
+import obvidex.block.CrystalTable5Block;
+import obvidex.item.CrystalfullItem;
+
+import com.google.common.collect.UnmodifiableIterator;
+
+import java.util.Map;
+
+import net.minecraft.block.BlockState;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.state.IProperty;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IWorld;
+
+@AmongusModElements.ModElement.Tag
+public class CrystalTable4OnBlockRightClickedProcedure extends AmongusModElements.ModElement {
+	public CrystalTable4OnBlockRightClickedProcedure(AmongusModElements instance) {
+		super(instance, 1209);
+	}
+
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			System.err.println("Failed to load dependency entity for procedure CrystalTable4OnBlockRightClicked!");
+			return;
+		}
+		if (dependencies.get("x") == null) {
+			System.err.println("Failed to load dependency x for procedure CrystalTable4OnBlockRightClicked!");
+			return;
+		}
+		if (dependencies.get("y") == null) {
+			System.err.println("Failed to load dependency y for procedure CrystalTable4OnBlockRightClicked!");
+			return;
+		}
+		if (dependencies.get("z") == null) {
+			System.err.println("Failed to load dependency z for procedure CrystalTable4OnBlockRightClicked!");
+			return;
+		}
+		if (dependencies.get("world") == null) {
+			System.err.println("Failed to load dependency world for procedure CrystalTable4OnBlockRightClicked!");
+			return;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		double x = dependencies.get("x") instanceof Integer ? (int) dependencies.get("x") : (double) dependencies.get("x");
+		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
+		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
+		IWorld world = (IWorld) dependencies.get("world");
+		if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
+				.func_77973_b() == new ItemStack(CrystalfullItem.block, (int) (1)).func_77973_b()) {
+			{
+				BlockPos blockPos = new BlockPos((int) x, (int) y, (int) z);
+				BlockState blockState = CrystalTable5Block.block.func_176223_P();
+				BlockState oldBlockState = world.func_180495_p(blockPos);
+				for (UnmodifiableIterator<Map.Entry<IProperty<?>, Comparable<?>>> iterator = oldBlockState.func_206871_b().entrySet().iterator(); iterator
+						.hasNext();) {
+					Map.Entry<IProperty<?>, Comparable<?>> entry = iterator.next();
+					IProperty _property = blockState.func_177230_c().func_176194_O()
+							.func_185920_a(entry.getKey().func_177701_a());
+					if (blockState.func_196959_b(_property))
+						blockState = blockState.func_206870_a(_property, (Comparable) entry.getValue());
+				}
+				world.func_180501_a(blockPos, blockState, 3);
+			}
+			if (entity instanceof PlayerEntity) {
+				((PlayerEntity) entity).field_71071_by
+						.func_195408_a(p -> (new ItemStack(CrystalfullItem.block, (int) (1)).func_77973_b() == p.func_77973_b()), (int) (1));
+			}
+		}
+	}
+}

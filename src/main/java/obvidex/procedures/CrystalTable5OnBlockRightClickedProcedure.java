@@ -1,0 +1,72 @@
+package obvidex.procedures;
+
+import obvidex.AmongusModElements;
+import obvidex.block.CrystalTableNoBlock;
+import obvidex.item.JewelItem;
+
+import com.google.common.collect.UnmodifiableIterator;
+
+import java.util.Map;
+
+import net.minecraft.block.BlockState;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.state.IProperty;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IWorld;
+import net.minecraftforge.items.ItemHandlerHelper;
+
+@AmongusModElements.ModElement.Tag
+public class CrystalTable5OnBlockRightClickedProcedure extends AmongusModElements.ModElement {
+	public CrystalTable5OnBlockRightClickedProcedure(AmongusModElements instance) {
+		super(instance, 1210);
+	}
+
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			System.err.println("Failed to load dependency entity for procedure CrystalTable5OnBlockRightClicked!");
+			return;
+		}
+		if (dependencies.get("x") == null) {
+			System.err.println("Failed to load dependency x for procedure CrystalTable5OnBlockRightClicked!");
+			return;
+		}
+		if (dependencies.get("y") == null) {
+			System.err.println("Failed to load dependency y for procedure CrystalTable5OnBlockRightClicked!");
+			return;
+		}
+		if (dependencies.get("z") == null) {
+			System.err.println("Failed to load dependency z for procedure CrystalTable5OnBlockRightClicked!");
+			return;
+		}
+		if (dependencies.get("world") == null) {
+			System.err.println("Failed to load dependency world for procedure CrystalTable5OnBlockRightClicked!");
+			return;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		double x = dependencies.get("x") instanceof Integer ? (int) dependencies.get("x") : (double) dependencies.get("x");
+		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
+		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
+		IWorld world = (IWorld) dependencies.get("world");
+		{
+			BlockPos blockPos = new BlockPos((int) x, (int) y, (int) z);
+			BlockState blockState = CrystalTableNoBlock.block.func_176223_P();
+			BlockState oldBlockState = world.func_180495_p(blockPos);
+			for (UnmodifiableIterator<Map.Entry<IProperty<?>, Comparable<?>>> iterator = oldBlockState.func_206871_b().entrySet().iterator(); iterator
+					.hasNext();) {
+				Map.Entry<IProperty<?>, Comparable<?>> entry = iterator.next();
+				IProperty _property = blockState.func_177230_c().func_176194_O()
+						.func_185920_a(entry.getKey().func_177701_a());
+				if (blockState.func_196959_b(_property))
+					blockState = blockState.func_206870_a(_property, (Comparable) entry.getValue());
+			}
+			world.func_180501_a(blockPos, blockState, 3);
+		}
+		if (entity instanceof PlayerEntity) {
+			ItemStack _setstack = new ItemStack(JewelItem.block, (int) (1));
+			_setstack.func_190920_e(1);
+			ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), (_setstack));
+		}
+	}
+}
