@@ -19,7 +19,7 @@ import obvidex.item.TabletBlueItem;
 import obvidex.item.TabletBrownItem;
 import obvidex.item.TabletCyanItem;
 import obvidex.item.TabletGreenItem;
-import obvidex.item.TabletONItem;
+import obvidex.item.TabletLimeItem;
 import obvidex.item.TabletOrangeItem;
 import obvidex.item.TabletPinkItem;
 import obvidex.item.TabletPurpleItem;
@@ -67,8 +67,8 @@ public class CommandProcedure extends AmongusModElements.ModElement {
 
 	/**
 	 * Plays the start sound, then runs twelve independent colour checks on the entity's inventory.
-	 * Each colour body item maps to a tablet of the same colour, except Lime, which hands out
-	 * TabletONItem. Each check first passes a 0.75 roll. If the player holds that colour's item,
+	 * Each colour body item maps to a tablet of the same colour.
+	 * Each check first passes a 0.75 roll. If the player holds that colour's item,
 	 * it opens the CREWMATE screen and gives the tablet, then a 0.25 roll may open the Impostor
 	 * screen and give a knife. A player holding N colour items gets up to N tablets and N separate
 	 * chances at a knife.
@@ -709,8 +709,7 @@ public class CommandProcedure extends AmongusModElements.ModElement {
 				}
 			}
 		}
-		// Same sequence, keyed on LimeItem. This is the one colour whose tablet class does not
-		// share its name.
+		// Same sequence, keyed on LimeItem and giving TabletLimeItem.
 		if (Math.random() < 0.75) {
 			if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(LimeItem.body, (int) (1)))) {
 				{
@@ -731,9 +730,7 @@ public class CommandProcedure extends AmongusModElements.ModElement {
 					}
 				}
 				if (entity instanceof PlayerEntity) {
-					// Lime maps to TabletONItem. Changing the tablet here changes what Lime
-					// holders receive, independently of the other colours.
-					ItemStack _setstack = new ItemStack(TabletONItem.block, (int) (1));
+					ItemStack _setstack = new ItemStack(TabletLimeItem.block, (int) (1));
 					_setstack.func_190920_e(1);
 					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 				}
