@@ -72,6 +72,6 @@ public abstract class Entity {
 
 	@Override
 	public String toString() {
-		return type == null ? getClass().getSimpleName() : type.getRegistryName() + " (" + getClass().getName() + ")";
+		return type == null ? getClass().getSimpleName() : type + " " + getClass().getName();
 	}
 }

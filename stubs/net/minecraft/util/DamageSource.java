@@ -4,32 +4,30 @@ package net.minecraft.util;
 import net.minecraft.entity.Entity;
 
 public class DamageSource {
-	public static final DamageSource field_76379_h = new DamageSource("fall");
-	public static final DamageSource field_76369_e = new DamageSource("drown");
-	public static final DamageSource field_76367_g = new DamageSource("cactus");
-	public static final DamageSource field_76377_j = new DamageSource("generic");
-	public final String field_76373_n;
+	public static final DamageSource field_76379_h = new DamageSource();
+	public static final DamageSource field_76369_e = new DamageSource();
+	public static final DamageSource field_76367_g = new DamageSource();
+	public static final DamageSource field_76377_j = new DamageSource();
 	private final Entity immediateSource;
 	private final Entity trueSource;
 
-	public DamageSource(String damageType) {
-		this(damageType, null, null);
+	public DamageSource() {
+		this(null, null);
 	}
 
-	private DamageSource(String damageType, Entity immediateSource, Entity trueSource) {
-		this.field_76373_n = damageType;
+	private DamageSource(Entity immediateSource, Entity trueSource) {
 		this.immediateSource = immediateSource;
 		this.trueSource = trueSource;
 	}
 
 	/** Damage dealt by a player's own hand. */
 	public static DamageSource func_76365_a(Entity player) {
-		return new DamageSource("player", player, player);
+		return new DamageSource(player, player);
 	}
 
 	/** Damage dealt by a projectile, such as an arrow, shot by another entity. */
 	public static DamageSource func_76356_a(Entity projectile, Entity shooter) {
-		return new DamageSource("thrown", projectile, shooter);
+		return new DamageSource(projectile, shooter);
 	}
 
 	public Entity func_76364_f() {

@@ -5,10 +5,8 @@ import net.minecraft.world.World;
 
 public class LootContext {
 	public static class Builder {
-		private final World world;
-
+		/** There are no loot tables here to roll. */
 		public Builder(World world) {
-			this.world = world;
 		}
 	}
 }
