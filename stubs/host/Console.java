@@ -13,6 +13,7 @@ import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.layers.BipedArmorLayer;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
@@ -21,6 +22,7 @@ import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.entity.projectile.ArrowEntity;
 import net.minecraft.entity.projectile.PotionEntity;
+import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ArmorItem;
 import net.minecraft.item.BlockItem;
 import net.minecraft.item.BlockItemUseContext;
@@ -37,12 +39,14 @@ import net.minecraft.world.World;
 import net.minecraft.world.storage.loot.LootContext;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
+import net.minecraftforge.fml.network.FMLPlayMessages;
 import net.minecraftforge.items.ItemHandlerHelper;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Console {
 	public final World world = new World();
 	public final ServerPlayerEntity player = new ServerPlayerEntity(world);
+	private final BipedArmorLayer armorLayer = new BipedArmorLayer();
 	private final String modPackage;
 
 	public Console() throws Exception {
@@ -105,17 +109,31 @@ public class Console {
 					Item item = item(a[1]);
 					if (!(item instanceof ArmorItem))
 						throw new IllegalArgumentException(a[1] + " is not armor");
-					player.field_71071_by.field_70460_b.set(((ArmorItem) item).func_185083_B_().func_188454_b(), new ItemStack(item));
+					EquipmentSlotType slot = ((ArmorItem) item).func_185083_B_();
+					ItemStack stack = new ItemStack(item);
+					player.field_71071_by.field_70460_b.set(slot.func_188454_b(), stack);
 					System.out.println("wears " + item);
+					System.out.println("  drawn with " + armorLayer.describe(player, stack, slot));
 					break;
 				}
-				case "burn":
-					player.func_70015_d(8);
-					System.out.println("the player is burning");
+				case "burn": {
+					Entity burning = a.length > 1 ? entity(a[1]) : player;
+					burning.func_70015_d(8);
+					System.out.println((burning == player ? "the player" : "entity " + a[1]) + " is burning");
 					break;
+				}
 				case "attack": {
 					boolean taken = player.func_70097_a(DamageSource.field_76377_j, a.length > 1 ? Float.parseFloat(a[1]) : 1);
 					System.out.println("attack " + (taken ? "taken, health " + player.func_110143_aJ() : "refused"));
+					break;
+				}
+				case "pick": {
+					BlockPos pos = pos(a, 1);
+					BlockState state = world.func_180495_p(pos);
+					ItemStack picked = state.func_177230_c().getPickBlock(state, new BlockRayTraceResult(Direction.UP), world, pos, player);
+					if (!picked.func_190926_b())
+						player.field_71071_by.field_70462_a.set(player.field_71071_by.field_70461_c, picked);
+					System.out.println((picked.func_190926_b() ? "picks nothing" : "picked " + picked) + ", hand " + player.field_71071_by.func_70448_g());
 					break;
 				}
 				case "power":
@@ -175,7 +193,7 @@ public class Console {
 		}
 	}
 
-	/** One game tick: due block ticks, the player's own tick (fire, effects), then the worn armor's onArmorTick. */
+	/** One game tick: due block ticks and the spawned entities' ticks, the player's own tick (fire, effects), then the worn armor's onArmorTick. */
 	private void tick() {
 		world.tick();
 		player.func_70071_h_();
@@ -213,14 +231,21 @@ public class Console {
 					.map(i -> i.func_111123_a().func_111108_a() + " " + i.func_111126_e()).collect(Collectors.joining(", ")));
 		if (entity instanceof MobEntity)
 			System.out.println("  goals: " + ((MobEntity) entity).field_70714_bg);
-		EntityRenderer renderer = RenderingRegistry.getRenderer(entity.getClass());
-		System.out.println("  renderer: " + (renderer == null ? "none" : renderer.describe(entity)));
+		Entity copy = FMLPlayMessages.SpawnEntity.handle((FMLPlayMessages.SpawnEntity) entity.func_213297_N(), world);
+		System.out.println("  client copy: " + copy.getClass().getName());
+		EntityRenderer renderer = RenderingRegistry.getRenderer(copy.getClass());
+		System.out.println("  renderer: " + (renderer == null ? "none" : renderer.describe(copy)));
+	}
+
+	private Entity entity(String id) {
+		Entity entity = world.func_73045_a(Integer.parseInt(id));
+		if (entity == null)
+			throw new IllegalArgumentException("no entity " + id);
+		return entity;
 	}
 
 	private void hurt(String[] a) {
-		Entity entity = world.func_73045_a(Integer.parseInt(a[1]));
-		if (entity == null)
-			throw new IllegalArgumentException("no entity " + a[1]);
+		Entity entity = entity(a[1]);
 		DamageSource source;
 		switch (a[2]) {
 			case "arrow":

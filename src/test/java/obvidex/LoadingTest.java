@@ -10,10 +10,12 @@ import obvidex.block.LockerDOWNBlock;
 import obvidex.block.RedPlushBlock;
 import obvidex.item.Task5iconItem;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.entity.LivingEntity;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.fml.ModList;
@@ -84,6 +86,34 @@ class LoadingTest {
 		for (String source : new String[]{"arrow", "player", "potion", "fall", "drown", "cactus"})
 			assertTrue(host.run("hurt " + id + " " + source + " 2").contains("refused"), source);
 		assertTrue(host.run("hurt " + id + " generic 2").contains("taken, health 3.0"));
+	}
+
+	@Test
+	void robotIsCopiedFromItsPacketSoundsAtLeast80TicksApartAndFireDoesNotHurtIt() throws Exception {
+		Host host = new Host();
+		String spawned = host.run("spawn amongus:robot 0 64 0");
+		assertTrue(spawned.contains("client copy: obvidex.entity.RobotEntity$CustomEntity"));
+		List<Integer> sounds = new ArrayList<>();
+		for (int tick = 1; tick <= 1000; tick++)
+			if (host.run("tick").contains("sound amongus:robot"))
+				sounds.add(tick);
+		assertTrue(sounds.size() >= 3, sounds.toString());
+		for (int i = 1; i < sounds.size(); i++)
+			assertTrue(sounds.get(i) - sounds.get(i - 1) > 80, sounds.toString());
+		int id = Host.spawnedId(spawned);
+		host.run("burn " + id, "tick 100");
+		assertEquals(5.0F, ((LivingEntity) host.console.world.func_73045_a(id)).func_110143_aJ());
+	}
+
+	@Test
+	void pickBlockGivesTheOffButtonNothingForLockersAndOtherwiseTheBlock() throws Exception {
+		Host host = new Host();
+		host.run("place amongus:buttonon 0 64 0", "pick 0 64 0");
+		assertEquals("1 amongus:buttonoff", host.console.player.func_184614_ca().toString());
+		host.run("place amongus:lockerup 1 64 0", "pick 1 64 0", "pick 1 63 0");
+		assertEquals("1 amongus:buttonoff", host.console.player.func_184614_ca().toString());
+		host.run("place amongus:redplush 2 64 0", "pick 2 64 0");
+		assertEquals("1 amongus:redplush", host.console.player.func_184614_ca().toString());
 	}
 
 	@Test

@@ -90,6 +90,29 @@ class SuitsTest {
 	}
 
 	@Test
+	void fireItselfKillsABurningPlayerWithAColourAndOnlyHurtsOneWithout() throws Exception {
+		Host host = new Host();
+		host.run("give amongus:cyan_chestplate", "burn", "tick 20");
+		assertEquals("amongus:troopcyan[facing=north]", host.block(0, 64, 0));
+		assertTrue(host.console.player.field_71071_by.field_70462_a.stream().allMatch(s -> s.func_190926_b()));
+		assertEquals(GameType.SPECTATOR, host.console.player.getGameType());
+		Host plain = new Host();
+		plain.run("burn", "tick 21");
+		assertEquals(18.0F, plain.console.player.func_110143_aJ());
+		assertEquals("minecraft:air", plain.block(0, 64, 0));
+		assertEquals(GameType.SURVIVAL, plain.console.player.getGameType());
+	}
+
+	@Test
+	void wornPieceIsDrawnWithItsModelsPartsAndTextureOrTheMaterialsDefault() throws Exception {
+		Host host = new Host();
+		assertTrue(host.run("wear amongus:cyan_chestplate").contains("body from obvidex.item.CyanItem$ModelAnd, texture amongus:textures/1andreycyan.png"));
+		assertTrue(host.run("wear amongus:cyan_leggings").contains("right leg from obvidex.item.CyanItem$ModelAndrey, left leg from obvidex.item.CyanItem$ModelAndrey"));
+		assertTrue(host.run("wear amongus:red_chestplate").contains("the default model, texture minecraft:textures/models/armor/red_layer_1.png"));
+		assertTrue(host.run("wear amongus:red_leggings").contains("texture minecraft:textures/models/armor/red_layer_2.png"));
+	}
+
+	@Test
 	void everyBodyIsReportedAndRemoved() throws Exception {
 		Host host = new Host();
 		for (String colour : new String[]{"black", "blue", "brown", "cyan", "green", "lime", "orange", "pink", "purple", "red", "white", "yellow"}) {

@@ -61,9 +61,23 @@ public abstract class Entity {
 		return false;
 	}
 
+	/** Fire as the game deals it: 1 on-fire damage every 20 ticks, none for a type immune to fire, whose fire goes out four times as fast. */
 	public void func_70071_h_() {
-		if (fire > 0)
+		if (fire > 0 && func_70045_F())
+			fire = Math.max(0, fire - 4);
+		else if (fire > 0) {
+			if (fire % 20 == 0)
+				func_70097_a(DamageSource.field_76370_b, 1.0F);
 			fire--;
+		}
+	}
+
+	public boolean func_70045_F() {
+		return type != null && type.func_220338_c();
+	}
+
+	public EntityType<?> func_200600_R() {
+		return type;
 	}
 
 	public IPacket<?> func_213297_N() {

@@ -10,17 +10,30 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<?>> {
 	private final IFactory<T> factory;
 	private final EntityClassification classification;
+	private final boolean immuneToFire;
 	private final float width, height;
+	private final BiFunction<FMLPlayMessages.SpawnEntity, World, T> customClientFactory;
 
-	private EntityType(IFactory<T> factory, EntityClassification classification, float width, float height) {
-		this.factory = factory;
-		this.classification = classification;
-		this.width = width;
-		this.height = height;
+	private EntityType(Builder<T> builder) {
+		this.factory = builder.factory;
+		this.classification = builder.classification;
+		this.immuneToFire = builder.immuneToFire;
+		this.width = builder.width;
+		this.height = builder.height;
+		this.customClientFactory = builder.customClientFactory;
 	}
 
 	public T func_200721_a(World world) {
 		return factory.create(this, world);
+	}
+
+	public boolean func_220338_c() {
+		return immuneToFire;
+	}
+
+	/** Forge: the client's copy from the spawn packet, through the custom client factory where one is set. */
+	public T customClientSpawn(FMLPlayMessages.SpawnEntity packet, World world) {
+		return customClientFactory == null ? func_200721_a(world) : customClientFactory.apply(packet, world);
 	}
 
 	@Override
@@ -35,7 +48,9 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 	public static class Builder<T extends Entity> {
 		private final IFactory<T> factory;
 		private final EntityClassification classification;
+		private boolean immuneToFire;
 		private float width = 0.6F, height = 1.8F;
+		private BiFunction<FMLPlayMessages.SpawnEntity, World, T> customClientFactory;
 
 		private Builder(IFactory<T> factory, EntityClassification classification) {
 			this.factory = factory;
@@ -58,13 +73,14 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 			return this;
 		}
 
-		/** The client makes its copy from the spawn packet; there is one side here, so it is kept unused. */
 		public Builder<T> setCustomClientFactory(BiFunction<FMLPlayMessages.SpawnEntity, World, T> customClientFactory) {
+			this.customClientFactory = customClientFactory;
 			return this;
 		}
 
-		/** Fire does not hurt this entity; fire damage is not simulated here. */
+		/** Fire does not hurt this entity. */
 		public Builder<T> func_220320_c() {
+			this.immuneToFire = true;
 			return this;
 		}
 
@@ -75,7 +91,7 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 		}
 
 		public EntityType<T> func_206830_a(String id) {
-			return new EntityType<>(factory, classification, width, height);
+			return new EntityType<>(this);
 		}
 	}
 }

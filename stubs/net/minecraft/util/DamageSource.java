@@ -8,6 +8,7 @@ public class DamageSource {
 	public static final DamageSource field_76369_e = new DamageSource();
 	public static final DamageSource field_76367_g = new DamageSource();
 	public static final DamageSource field_76377_j = new DamageSource();
+	public static final DamageSource field_76370_b = new DamageSource();
 	private final Entity immediateSource;
 	private final Entity trueSource;
 

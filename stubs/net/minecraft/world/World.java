@@ -1,6 +1,7 @@
 // Stand-in for Minecraft (not the game itself): one server world. It holds block states (air
 // elsewhere), runs scheduled block ticks while the same block still stands at their position,
-// knows which positions a redstone signal reaches, and prints sounds and spawned entities.
+// ticks spawned entities, knows which positions a redstone signal reaches, and prints sounds and
+// spawned entities.
 package net.minecraft.world;
 
 import java.util.ArrayList;
@@ -62,7 +63,7 @@ public class World implements IWorld {
 		return (pos, block, delay) -> pendingTicks.putIfAbsent(List.of(pos, block), gameTime + delay);
 	}
 
-	/** One game tick: the due block ticks run, each only if its block still stands at its position. */
+	/** One game tick: the due block ticks run, each only if its block still stands at its position, then every spawned entity's own tick. */
 	public void tick() {
 		gameTime++;
 		List<List<Object>> due = new ArrayList<>();
@@ -77,6 +78,7 @@ public class World implements IWorld {
 			if (state.func_177230_c() == key.get(1))
 				state.func_177230_c().func_196267_b(state, this, pos, field_73012_v);
 		}
+		List.copyOf(entities.values()).forEach(Entity::func_70071_h_);
 	}
 
 	public long func_82737_E() {

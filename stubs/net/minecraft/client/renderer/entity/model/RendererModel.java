@@ -11,8 +11,11 @@ public class RendererModel {
 	public final List<ModelBox> field_78804_l = new ArrayList<>();
 	public float field_78795_f, field_78796_g, field_78808_h;
 	private final List<RendererModel> children = new ArrayList<>();
+	/** The model this part was made for. */
+	public final Model model;
 
 	public RendererModel(Model model) {
+		this.model = model;
 	}
 
 	public void func_78793_a(float x, float y, float z) {
