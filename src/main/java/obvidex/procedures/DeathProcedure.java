@@ -89,9 +89,9 @@ public class DeathProcedure extends AmongusModElements.ModElement {
 		// func_70431_c, and a true result from func_70027_ad.
 		if ((entity instanceof PlayerEntity && (((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(RedItem.body, (int) (1))))
 				&& (entity.func_70027_ad()))) {
-			// The (int) cast truncates toward zero rather than flooring, so x = -3.7 becomes -3
+			// The position is floored to the block the player stands in, so x = -3.7 becomes -4
 			// and x = 3.7 becomes 3.
-			world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), TroopRedBlock.block.func_176223_P(), 3);
+			world.func_180501_a(new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)), TroopRedBlock.block.func_176223_P(), 3);
 			// Within each branch the steps run in a fixed order: the block is placed first, then
 			// the inventory call, then the switch to SPECTATOR.
 			if (entity instanceof PlayerEntity)
@@ -101,7 +101,7 @@ public class DeathProcedure extends AmongusModElements.ModElement {
 		}
 		if ((entity instanceof PlayerEntity && (((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(BlackItem.body, (int) (1))))
 				&& (entity.func_70027_ad()))) {
-			world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), TroopBlackBlock.block.func_176223_P(), 3);
+			world.func_180501_a(new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)), TroopBlackBlock.block.func_176223_P(), 3);
 			if (entity instanceof PlayerEntity)
 				((PlayerEntity) entity).field_71071_by.func_174888_l();
 			if (entity instanceof PlayerEntity)
@@ -109,7 +109,7 @@ public class DeathProcedure extends AmongusModElements.ModElement {
 		}
 		if ((entity instanceof PlayerEntity && (((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(BlueItem.body, (int) (1))))
 				&& (entity.func_70027_ad()))) {
-			world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), TroopBlueBlock.block.func_176223_P(), 3);
+			world.func_180501_a(new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)), TroopBlueBlock.block.func_176223_P(), 3);
 			if (entity instanceof PlayerEntity)
 				((PlayerEntity) entity).field_71071_by.func_174888_l();
 			if (entity instanceof PlayerEntity)
@@ -117,7 +117,7 @@ public class DeathProcedure extends AmongusModElements.ModElement {
 		}
 		if ((entity instanceof PlayerEntity && (((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(WhiteItem.body, (int) (1))))
 				&& (entity.func_70027_ad()))) {
-			world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), TroopWhiteBlock.block.func_176223_P(), 3);
+			world.func_180501_a(new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)), TroopWhiteBlock.block.func_176223_P(), 3);
 			if (entity instanceof PlayerEntity)
 				((PlayerEntity) entity).field_71071_by.func_174888_l();
 			if (entity instanceof PlayerEntity)
@@ -125,7 +125,7 @@ public class DeathProcedure extends AmongusModElements.ModElement {
 		}
 		if ((entity instanceof PlayerEntity && (((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(YellowItem.body, (int) (1))))
 				&& (entity.func_70027_ad()))) {
-			world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), TroopYellowBlock.block.func_176223_P(), 3);
+			world.func_180501_a(new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)), TroopYellowBlock.block.func_176223_P(), 3);
 			if (entity instanceof PlayerEntity)
 				((PlayerEntity) entity).field_71071_by.func_174888_l();
 			if (entity instanceof PlayerEntity)
@@ -133,7 +133,7 @@ public class DeathProcedure extends AmongusModElements.ModElement {
 		}
 		if ((entity instanceof PlayerEntity && (((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(PurpleItem.body, (int) (1))))
 				&& (entity.func_70027_ad()))) {
-			world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), TroopPurpleBlock.block.func_176223_P(), 3);
+			world.func_180501_a(new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)), TroopPurpleBlock.block.func_176223_P(), 3);
 			if (entity instanceof PlayerEntity)
 				((PlayerEntity) entity).field_71071_by.func_174888_l();
 			if (entity instanceof PlayerEntity)
@@ -141,7 +141,7 @@ public class DeathProcedure extends AmongusModElements.ModElement {
 		}
 		if ((entity instanceof PlayerEntity && (((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(BrownItem.body, (int) (1))))
 				&& (entity.func_70027_ad()))) {
-			world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), TroopBrownBlock.block.func_176223_P(), 3);
+			world.func_180501_a(new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)), TroopBrownBlock.block.func_176223_P(), 3);
 			if (entity instanceof PlayerEntity)
 				((PlayerEntity) entity).field_71071_by.func_174888_l();
 			if (entity instanceof PlayerEntity)
@@ -149,7 +149,7 @@ public class DeathProcedure extends AmongusModElements.ModElement {
 		}
 		if ((entity instanceof PlayerEntity && (((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(PinkItem.body, (int) (1))))
 				&& (entity.func_70027_ad()))) {
-			world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), TroopPinkBlock.block.func_176223_P(), 3);
+			world.func_180501_a(new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)), TroopPinkBlock.block.func_176223_P(), 3);
 			if (entity instanceof PlayerEntity)
 				((PlayerEntity) entity).field_71071_by.func_174888_l();
 			if (entity instanceof PlayerEntity)
@@ -157,7 +157,7 @@ public class DeathProcedure extends AmongusModElements.ModElement {
 		}
 		if ((entity instanceof PlayerEntity && (((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(CyanItem.body, (int) (1))))
 				&& (entity.func_70027_ad()))) {
-			world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), TroopCyanBlock.block.func_176223_P(), 3);
+			world.func_180501_a(new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)), TroopCyanBlock.block.func_176223_P(), 3);
 			if (entity instanceof PlayerEntity)
 				((PlayerEntity) entity).field_71071_by.func_174888_l();
 			if (entity instanceof PlayerEntity)
@@ -165,7 +165,7 @@ public class DeathProcedure extends AmongusModElements.ModElement {
 		}
 		if ((entity instanceof PlayerEntity && (((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(OrangeItem.body, (int) (1))))
 				&& (entity.func_70027_ad()))) {
-			world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), TroopOrangeBlock.block.func_176223_P(), 3);
+			world.func_180501_a(new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)), TroopOrangeBlock.block.func_176223_P(), 3);
 			if (entity instanceof PlayerEntity)
 				((PlayerEntity) entity).field_71071_by.func_174888_l();
 			if (entity instanceof PlayerEntity)
@@ -173,7 +173,7 @@ public class DeathProcedure extends AmongusModElements.ModElement {
 		}
 		if ((entity instanceof PlayerEntity && (((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(GreenItem.body, (int) (1))))
 				&& (entity.func_70027_ad()))) {
-			world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), TroopGreenBlock.block.func_176223_P(), 3);
+			world.func_180501_a(new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)), TroopGreenBlock.block.func_176223_P(), 3);
 			if (entity instanceof PlayerEntity)
 				((PlayerEntity) entity).field_71071_by.func_174888_l();
 			if (entity instanceof PlayerEntity)
@@ -181,7 +181,7 @@ public class DeathProcedure extends AmongusModElements.ModElement {
 		}
 		if ((entity instanceof PlayerEntity && (((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(LimeItem.body, (int) (1))))
 				&& (entity.func_70027_ad()))) {
-			world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), TroopLimeBlock.block.func_176223_P(), 3);
+			world.func_180501_a(new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)), TroopLimeBlock.block.func_176223_P(), 3);
 			if (entity instanceof PlayerEntity)
 				((PlayerEntity) entity).field_71071_by.func_174888_l();
 			if (entity instanceof PlayerEntity)
