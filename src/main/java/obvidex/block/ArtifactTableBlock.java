@@ -56,7 +56,7 @@ public class ArtifactTableBlock extends AmongusModElements.ModElement {
 	public void initElements() {
 
 		elements.blocks.add(() -> new CustomBlock());
-		// Unlike the other blocks here, the item is given AmonguussItemGroup.tab instead of null.
+		// Unlike ArtifactTable1Block to ArtifactTable4Block, the item is given AmonguussItemGroup.tab instead of null.
 		// The supplier reads block, so it must run after the block is registered.
 		elements.items
 				.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(AmonguussItemGroup.tab))
@@ -134,7 +134,6 @@ public class ArtifactTableBlock extends AmongusModElements.ModElement {
 			int x = pos.func_177958_n();
 			int y = pos.func_177956_o();
 			int z = pos.func_177952_p();
-			Direction direction = hit.func_216354_b();
 
 			// The procedure reads values by these exact keys, so renaming one breaks the lookup.
 			// Coordinates are stored as boxed Integers.

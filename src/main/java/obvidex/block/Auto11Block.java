@@ -136,7 +136,6 @@ public class Auto11Block extends AmongusModElements.ModElement {
 			int x = pos.func_177958_n();
 			int y = pos.func_177956_o();
 			int z = pos.func_177952_p();
-			Direction direction = hit.func_216354_b();
 
 			// The procedure looks values up by these exact keys, so any renaming must match what
 			// it reads. Coordinates go in as boxed Integers.

@@ -150,7 +150,6 @@ public class Box3Block extends AmongusModElements.ModElement {
 			int x = pos.func_177958_n();
 			int y = pos.func_177956_o();
 			int z = pos.func_177952_p();
-			hit.func_216354_b();
 			{
 				// The procedure receives its values only through these string keys. A renamed key
 				// here stops that value reaching it.

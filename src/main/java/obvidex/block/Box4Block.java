@@ -19,7 +19,6 @@ import net.minecraft.item.BlockItemUseContext;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.state.DirectionProperty;
-import net.minecraft.state.IProperty;
 import net.minecraft.state.StateContainer;
 import net.minecraft.util.BlockRenderLayer;
 import net.minecraft.util.Direction;
@@ -90,7 +89,7 @@ public class Box4Block extends AmongusModElements.ModElement {
 		@Override
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
 			// SOUTH, and any other value, takes the default branch.
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 				case NORTH :
 					// Every box covers the full 0 to 16/16 span in x and z, in differing corner
 					// order, and rises 9.6/16 = 0.6 of a block.
@@ -106,7 +105,7 @@ public class Box4Block extends AmongusModElements.ModElement {
 		@Override
 		protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
 			// FACING must be declared here because every other method reads or sets it on states.
-			builder.func_206894_a(new IProperty[]{FACING});
+			builder.func_206894_a(FACING);
 		}
 		@Override
 	    public BlockState func_185499_a(BlockState state, Rotation rot) {
@@ -138,7 +137,6 @@ public class Box4Block extends AmongusModElements.ModElement {
 			int x = pos.func_177958_n();
 			int y = pos.func_177956_o();
 			int z = pos.func_177952_p();
-			Direction direction = hit.func_216354_b();
 			{
 				// The procedure gets the player, the integer block coordinates and the world only
 				// through these map keys.

@@ -87,16 +87,13 @@ public class BoxBlock extends AmongusModElements.ModElement {
 				ISelectionContext context) {
 			// Each facing gives its corners in a different order. NORTH, WEST, EAST and the
 			// default all cover x and z 0.2 to 0.8 and height 0 to 0.8.
-			switch ((Direction) state.func_177229_b(FACING)) {
-			case NORTH :
-				;
-			return VoxelShapes.func_197873_a(0.2, 0, 0.2, 0.8, 0.8, 0.8);
-			case WEST :
-				;
-			return VoxelShapes.func_197873_a(0.2, 0, 0.8, 0.8, 0.8, 0.2);
-			case EAST :
-				;
-			return VoxelShapes.func_197873_a(0.8, 0, 0.2, 0.2, 0.8, 0.8);
+			switch (state.func_177229_b(FACING)) {
+			case NORTH:
+				return VoxelShapes.func_197873_a(0.2, 0, 0.2, 0.8, 0.8, 0.8);
+			case WEST:
+				return VoxelShapes.func_197873_a(0.2, 0, 0.8, 0.8, 0.8, 0.2);
+			case EAST:
+				return VoxelShapes.func_197873_a(0.8, 0, 0.2, 0.2, 0.8, 0.8);
 			// The UP and DOWN boxes span 0.2 to 0.8 vertically. UP covers z 0 to 0.8 and DOWN
 			// covers z 0.2 to 1, so they are offset toward opposite ends.
 			case UP:
@@ -105,7 +102,7 @@ public class BoxBlock extends AmongusModElements.ModElement {
 				return VoxelShapes.func_197873_a(0.2, 0.2, 1, 0.8, 0.8, 0.2);
 			// Every other facing has its own case, so only SOUTH reaches this.
 			default:
-			return VoxelShapes.func_197873_a(0.8, 0, 0.8, 0.2, 0.8, 0.2);
+				return VoxelShapes.func_197873_a(0.8, 0, 0.8, 0.2, 0.8, 0.2);
 			}
 		}
 

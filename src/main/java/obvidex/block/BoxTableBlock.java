@@ -95,19 +95,16 @@ public class BoxTableBlock extends AmongusModElements.ModElement {
 				ISelectionContext context) {
 			// Every branch covers the full 0 to 1 square at height 0 to 0.6. Only the corner order
 			// changes, so the table's collision is the same whichever way it faces.
-			switch ((Direction) state.func_177229_b(FACING)) {
-			case NORTH :
-				;
-			return VoxelShapes.func_197873_a(0, 0, 0, 1, 0.6, 1);
-			case WEST :
-				;
-			return VoxelShapes.func_197873_a(0, 0, 1, 1, 0.6, 0);
-			case EAST :
-				;
-			return VoxelShapes.func_197873_a(1, 0, 0, 0, 0.6, 1);
+			switch (state.func_177229_b(FACING)) {
+			case NORTH:
+				return VoxelShapes.func_197873_a(0, 0, 0, 1, 0.6, 1);
+			case WEST:
+				return VoxelShapes.func_197873_a(0, 0, 1, 1, 0.6, 0);
+			case EAST:
+				return VoxelShapes.func_197873_a(1, 0, 0, 0, 0.6, 1);
 			// Only SOUTH is left for the default, since FACING never holds UP or DOWN.
 			default:
-			return VoxelShapes.func_197873_a(1, 0, 1, 0, 0.6, 0);
+				return VoxelShapes.func_197873_a(1, 0, 1, 0, 0.6, 0);
 			}
 		}
 
@@ -149,7 +146,6 @@ public class BoxTableBlock extends AmongusModElements.ModElement {
 			int x = pos.func_177958_n();
 			int y = pos.func_177956_o();
 			int z = pos.func_177952_p();
-			Direction direction = hit.func_216354_b();
 			{
 				// The procedure reads its inputs by these exact keys. Renaming one here breaks the
 				// lookup there. Unlike the buttons, this one also passes the clicking entity.

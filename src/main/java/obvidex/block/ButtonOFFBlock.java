@@ -113,7 +113,7 @@ public class ButtonOFFBlock extends AmongusModElements.ModElement {
 			// falls back to NORTH instead of setting an invalid value.
 			return (context.func_196000_l() == Direction.UP || context.func_196000_l() == Direction.DOWN)
 					? this.func_176223_P().func_206870_a(FACING, Direction.NORTH)
-					: this.func_176223_P().func_206870_a(FACING, (Direction) context.func_196000_l());
+					: this.func_176223_P().func_206870_a(FACING, context.func_196000_l());
 		}
 
 		@Override
@@ -171,7 +171,6 @@ public class ButtonOFFBlock extends AmongusModElements.ModElement {
 			int x = pos.func_177958_n();
 			int y = pos.func_177956_o();
 			int z = pos.func_177952_p();
-			Direction direction = hit.func_216354_b();
 			{
 				// No entity is passed, only position and world. The click procedure cannot see who
 				// clicked.

@@ -111,7 +111,7 @@ public class ButtononBlock extends AmongusModElements.ModElement {
 			// directions.
 			return (context.func_196000_l() == Direction.UP || context.func_196000_l() == Direction.DOWN)
 					? this.func_176223_P().func_206870_a(FACING, Direction.NORTH)
-					: this.func_176223_P().func_206870_a(FACING, (Direction) context.func_196000_l());
+					: this.func_176223_P().func_206870_a(FACING, context.func_196000_l());
 		}
 
 		@Override

@@ -86,7 +86,7 @@ public class CrystalTable3Block extends AmongusModElements.ModElement {
 
 		@Override
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
-			switch (((Direction) state.func_177229_b(FACING))) {
+			switch (state.func_177229_b(FACING)) {
 				case NORTH:
 				default:
 					// Height 1.2000000000000002, about 19.2 of 16 pixels, reaches above the
@@ -137,7 +137,6 @@ public class CrystalTable3Block extends AmongusModElements.ModElement {
 			int x = pos.func_177958_n();
 			int y = pos.func_177956_o();
 			int z = pos.func_177952_p();
-			hit.func_216354_b();
 			{
 				// The procedure gets its inputs only through this map under these exact keys; x, y
 				// and z go in as boxed Integers.

@@ -95,7 +95,7 @@ public class CrystalTable5Block extends AmongusModElements.ModElement {
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
 			// Every case passes the same six numbers, with the first and fourth or the third and
 			// sixth swapped. The default branch serves SOUTH and any other value.
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 			case NORTH:
 				return VoxelShapes.func_197873_a(0D, 0D, 0D, 1D, 1.2000000000000002D, 1D);
 			case WEST:
@@ -117,12 +117,12 @@ public class CrystalTable5Block extends AmongusModElements.ModElement {
 
 		@Override
 		public BlockState func_185499_a(BlockState state, Rotation rot) {
-			return state.func_206870_a(FACING, rot.func_185831_a((Direction) state.func_177229_b(FACING)));
+			return state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
 		}
 
 		@Override
 		public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
-			return state.func_185907_a(mirrorIn.func_185800_a((Direction) state.func_177229_b(FACING)));
+			return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
 		}
 
 		@Override
@@ -149,7 +149,6 @@ public class CrystalTable5Block extends AmongusModElements.ModElement {
 			int x = pos.func_177958_n();
 			int y = pos.func_177956_o();
 			int z = pos.func_177952_p();
-			hit.func_216354_b();
 			{
 				// There is no side check here, so the procedure runs on every call of this method.
 				// The keys are plain strings, and x, y and z go in as boxed Integer values.

@@ -90,7 +90,7 @@ public class CupBlock extends AmongusModElements.ModElement {
 			// The fifth number is 0.7 here, against 1.2000000000000002 in the table blocks. Each
 			// case swaps the first and fourth or the third and sixth values. The default branch
 			// serves SOUTH and any other value.
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 			case NORTH:
 				return VoxelShapes.func_197873_a(0D, 0D, 0D, 1D, 0.7D, 1D);
 			case WEST:
@@ -112,12 +112,12 @@ public class CupBlock extends AmongusModElements.ModElement {
 
 		@Override
 		public BlockState func_185499_a(BlockState state, Rotation rot) {
-			return state.func_206870_a(FACING, rot.func_185831_a((Direction) state.func_177229_b(FACING)));
+			return state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
 		}
 
 		@Override
 		public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
-			return state.func_185907_a(mirrorIn.func_185800_a((Direction) state.func_177229_b(FACING)));
+			return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
 		}
 
 		@Override

@@ -181,7 +181,6 @@ public class DiamondLaser3Block extends AmongusModElements.ModElement {
 			int x = pos.func_177958_n();
 			int y = pos.func_177956_o();
 			int z = pos.func_177952_p();
-			hit.func_216354_b();
 			{
 				// The procedure receives only these four entries, with the clicked position as
 				// boxed Integers.

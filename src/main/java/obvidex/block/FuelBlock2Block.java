@@ -123,7 +123,6 @@ public class FuelBlock2Block extends AmongusModElements.ModElement {
 			int x = pos.func_177958_n();
 			int y = pos.func_177956_o();
 			int z = pos.func_177952_p();
-			hit.func_216354_b();
 			// These keys must match the names the procedure reads. x, y and z go in as boxed
 			// Integers.
 			Map<String, Object> $_dependencies = new HashMap<>();

@@ -122,7 +122,6 @@ public class FuelblockBlock extends AmongusModElements.ModElement {
 			int x = pos.func_177958_n();
 			int y = pos.func_177956_o();
 			int z = pos.func_177952_p();
-			hit.func_216354_b();
 			// Keys must match what FuelblockOnBlockRightClickedProcedure reads. Coordinates are
 			// stored as boxed Integers, and the world is passed without any side check.
 			Map<String, Object> $_dependencies = new HashMap<>();

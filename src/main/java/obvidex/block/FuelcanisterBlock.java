@@ -39,7 +39,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.registries.ObjectHolder;
 
 /**
- * Mod element for the fuel canister. It is the only block here with a custom shape, and it uses
+ * Mod element for the fuel canister. Unlike the other fuel blocks, it has a custom shape, and it uses
  * different material and property values (0.05f, 10f).
  */
 @AmongusModElements.ModElement.Tag
@@ -144,7 +144,6 @@ public class FuelcanisterBlock extends AmongusModElements.ModElement {
 			int x = pos.func_177958_n();
 			int y = pos.func_177956_o();
 			int z = pos.func_177952_p();
-			hit.func_216354_b();
 			// These keys must match the names CanpickProcedure reads. x, y and z are boxed
 			// Integers.
 			Map<String, Object> $_dependencies = new HashMap<>();

@@ -35,7 +35,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.registries.ObjectHolder;
 
 /**
- * Mod element for the garbagecan2 block and its item. The item gets null where FuelblockBlock
+ * Mod element for the garbagecan2 block and its item. The item gets null where GrabageCanBlock
  * passes AmonguussItemGroup.tab.
  */
 @AmongusModElements.ModElement.Tag
@@ -122,7 +122,6 @@ public class GarbageCan2Block extends AmongusModElements.ModElement {
 			int x = pos.func_177958_n();
 			int y = pos.func_177956_o();
 			int z = pos.func_177952_p();
-			hit.func_216354_b();
 			// Keys must match the names GarbageCan2OnBlockRightClickedProcedure reads. x, y and z
 			// go in as boxed Integers, and world is passed with no side check.
 			Map<String, Object> $_dependencies = new HashMap<>();

@@ -49,8 +49,7 @@ public class LockerDOWNBlock extends AmongusModElements.ModElement {
 	}
 	public static class CustomBlock extends Block {
 		public CustomBlock() {
-			// Unlike the facing blocks, this uses the finite values 1 and 10 instead of -1 and
-			// 3600000.
+			// Like LockerUPBlock, this uses the finite values 1 and 10 instead of -1 and 3600000.
 			super(Block.Properties.func_200945_a(Material.field_151573_f).func_200947_a(SoundType.field_185852_e).func_200948_a(1f, 10f).func_200951_a(0));
 			setRegistryName("lockerdown");
 		}

@@ -87,7 +87,7 @@ public class LockerUPBlock extends AmongusModElements.ModElement {
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
 			// All four boxes cover the same footprint: 0.1 to 0.9 on X and Z, at full height 0 to
 			// 1. Only the order of the corner values differs per facing.
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 				case NORTH:
 					return VoxelShapes.func_197873_a(0.1, 0, 0.1, 0.9, 1, 0.9);
 				case WEST:

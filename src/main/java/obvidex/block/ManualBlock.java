@@ -80,7 +80,7 @@ public class ManualBlock extends AmongusModElements.ModElement {
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
 			// Every case yields a thin box: full 0 to 1 on X and Z, and 0 to 0.2 on Y. Only the
 			// order of the corner values changes per facing.
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 				case NORTH:
 					return VoxelShapes.func_197873_a(0, 0, 0, 1, 0.2, 1);
 				case WEST:

@@ -120,7 +120,6 @@ public class PcupBlock extends AmongusModElements.ModElement {
 			int x = pos.func_177958_n();
 			int y = pos.func_177956_o();
 			int z = pos.func_177952_p();
-			Direction direction = hit.func_216354_b();
 
 			{
 				// Only the clicking player is passed, under the key "entity". The world and

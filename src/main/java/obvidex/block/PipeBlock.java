@@ -80,7 +80,7 @@ public class PipeBlock extends AmongusModElements.ModElement {
 			// EAST/WEST give a 0.6-wide square bar running the full z length. UP/DOWN give one
 			// running the full x length. NORTH, SOUTH and anything else give one running the full
 			// y height.
-			switch((Direction)state.func_177229_b(FACING)) {
+			switch(state.func_177229_b(FACING)) {
 				case EAST:
 				case WEST:
 					return VoxelShapes.func_197873_a(0.2, 0.8, 0.0, 0.8, 0.2, 1.0);
@@ -102,10 +102,10 @@ public class PipeBlock extends AmongusModElements.ModElement {
 			// A quarter turn swaps the two horizontal axes: EAST/WEST (z bar) becomes UP (x bar),
 			// and UP/DOWN becomes WEST. Vertical pipes and half turns keep their state.
 			if (rot==Rotation.CLOCKWISE_90 || rot==Rotation.COUNTERCLOCKWISE_90){
-				if (((Direction) state.func_177229_b(FACING)) == Direction.WEST || ((Direction) state.func_177229_b(FACING)) == Direction.EAST) {
+				if (state.func_177229_b(FACING) == Direction.WEST || state.func_177229_b(FACING) == Direction.EAST) {
 					return state.func_206870_a(FACING, Direction.UP);
 				}
-				if (((Direction) state.func_177229_b(FACING)) == Direction.UP || ((Direction) state.func_177229_b(FACING)) == Direction.DOWN) {
+				if (state.func_177229_b(FACING) == Direction.UP || state.func_177229_b(FACING) == Direction.DOWN) {
 					return state.func_206870_a(FACING, Direction.WEST);
 				}
 			}

@@ -78,7 +78,7 @@ public class PizzaBlock extends AmongusModElements.ModElement {
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
 			// Every case covers the full 1×1 footprint at 0.1 high. The cases differ only in the
 			// order the corners are listed.
-			switch((Direction)state.func_177229_b(FACING)) {
+			switch(state.func_177229_b(FACING)) {
 				case NORTH:
 					return VoxelShapes.func_197873_a(0.0, 0.0, 0.0, 1.0, 0.1, 1.0);
 				case WEST:

@@ -63,7 +63,7 @@ public class PolusWallBlockBlock extends AmongusModElements.ModElement {
 					.func_200948_a(-1f, 3600000f).func_200951_a(0));
 			// FACING must already be in the state container at this point. It is added by the
 			// builder hook below, which the superclass constructor runs first.
-			this.func_180632_j((BlockState)this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH));
+			this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH));
 			setRegistryName("poluswallblock");
 		}
 

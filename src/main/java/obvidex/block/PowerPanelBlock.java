@@ -73,7 +73,7 @@ public class PowerPanelBlock extends AmongusModElements.ModElement {
 					.func_200948_a(-1f, 3600000f).func_200951_a(0));
 			// The default state faces NORTH. FACING exists here because the superclass constructor
 			// has already run the builder hook.
-			this.func_180632_j((BlockState)this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH));
+			this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH));
 			setRegistryName("powerpanel");
 		}
 
@@ -99,7 +99,7 @@ public class PowerPanelBlock extends AmongusModElements.ModElement {
 		 */
 		@Override
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 				case NORTH :
 				// Any value not listed falls back to the NORTH slab at z 0 to 0.1.
 				default :
@@ -148,7 +148,6 @@ public class PowerPanelBlock extends AmongusModElements.ModElement {
 			int x = pos.func_177958_n();
 			int y = pos.func_177956_o();
 			int z = pos.func_177952_p();
-			Direction direction = hit.func_216354_b();
 			{
 				// These key names and value types must match what the procedure reads. The
 				// coordinates go in as boxed Integers, not doubles.

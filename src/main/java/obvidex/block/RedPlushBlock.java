@@ -59,7 +59,7 @@ public class RedPlushBlock extends AmongusModElements.ModElement {
 			super(Block.Properties.func_200945_a(Material.field_151580_n).func_200947_a(SoundType.field_185854_g)
 					.func_200948_a(0.01f, 10f).func_200951_a(0));
 			// The starting state faces NORTH. Placement overrides this from the context.
-			this.func_180632_j((BlockState)this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH));
+			this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH));
 			setRegistryName("redplush");
 		}
 
@@ -80,9 +80,9 @@ public class RedPlushBlock extends AmongusModElements.ModElement {
 		}
 		@Override
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 				case NORTH :
-				// The only other value FACING can take is NORTH, which is covered here.
+				// NORTH shares its box with default; every other facing has a case of its own.
 				default :
 					return VoxelShapes.func_197873_a(0.7, 0, 0.7, 0.3, 0.6, 0.3);
 				case WEST :

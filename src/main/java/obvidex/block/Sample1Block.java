@@ -65,7 +65,7 @@ public class Sample1Block extends AmongusModElements.ModElement {
 					.func_200948_a(-1f, 3600000f).func_200951_a(0));
 			// FACING is valid here because the builder hook runs inside the superclass
 			// constructor.
-			this.func_180632_j((BlockState)this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH));
+			this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH));
 			setRegistryName("sample1");
 		}
 
@@ -124,7 +124,6 @@ public class Sample1Block extends AmongusModElements.ModElement {
 			int x = pos.func_177958_n();
 			int y = pos.func_177956_o();
 			int z = pos.func_177952_p();
-			Direction direction = hit.func_216354_b();
 			{
 				// The procedure reads its inputs by these exact keys. Renaming a key or changing
 				// the boxed Integer coordinates to another type breaks that lookup.

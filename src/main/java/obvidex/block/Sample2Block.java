@@ -63,7 +63,7 @@ public class Sample2Block extends AmongusModElements.ModElement {
 					.func_200951_a(0));
 			// The default state faces NORTH. FACING has already been added to the container by the
 			// time this line runs.
-			this.func_180632_j((BlockState) this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH));
+			this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH));
 			setRegistryName("sample2");
 		}
 
@@ -131,7 +131,6 @@ public class Sample2Block extends AmongusModElements.ModElement {
 			int x = pos.func_177958_n();
 			int y = pos.func_177956_o();
 			int z = pos.func_177952_p();
-			Direction direction = hit.func_216354_b();
 			{
 				// These keys and value types are what the procedure looks up. x, y and z are boxed
 				// Integers taken from the block position.

@@ -88,7 +88,7 @@ public class TV0Block extends AmongusModElements.ModElement {
 			return false;
 		}
 		@Override
-		public boolean func_200123_i(BlockState bs, IBlockReader br, BlockPos pos) {
+		public boolean func_200123_i(BlockState state, IBlockReader reader, BlockPos pos) {
 			return true;
 		}
 		@Override
@@ -97,7 +97,7 @@ public class TV0Block extends AmongusModElements.ModElement {
 			// 1.4 wide along the other horizontal axis, so it reaches 0.2 past both neighbours.
 			// For NORTH that is x -0.2 to 1.2 and z 0 to 0.2. Default serves SOUTH and any value
 			// not listed.
-			switch (((Direction) state.func_177229_b(FACING))) {
+			switch (state.func_177229_b(FACING)) {
 			case NORTH:
 				return VoxelShapes.func_197873_a(-0.2, 0, 0, 1.2000000000000002, 1, 0.2);
 			case WEST:
@@ -141,7 +141,6 @@ public class TV0Block extends AmongusModElements.ModElement {
 			int x = pos.func_177958_n();
 			int y = pos.func_177956_o();
 			int z = pos.func_177952_p();
-			hit.func_216354_b();
 			{
 				// The procedure gets its inputs by these keys. x, y and z go in as boxed Integers.
 				Map<String, Object> $_dependencies = new HashMap<>();

@@ -85,7 +85,7 @@ public class TV3Block extends AmongusModElements.ModElement {
 			return false;
 		}
 		@Override
-		public boolean func_200123_i(BlockState bs, IBlockReader br, BlockPos pos) {
+		public boolean func_200123_i(BlockState state, IBlockReader reader, BlockPos pos) {
 			return true;
 		}
 		@Override
@@ -93,7 +93,7 @@ public class TV3Block extends AmongusModElements.ModElement {
 			// Each case gives a full-height panel 0.2 thick against the side FACING names, 1.4
 			// wide along the other axis. For WEST that is x 0 to 0.2 and z -0.2 to 1.2. Default
 			// covers SOUTH and any unlisted value.
-			switch (((Direction) state.func_177229_b(FACING))) {
+			switch (state.func_177229_b(FACING)) {
 			case NORTH:
 				return VoxelShapes.func_197873_a(-0.2, 0, 0, 1.2000000000000002, 1, 0.2);
 			case WEST:
@@ -137,7 +137,6 @@ public class TV3Block extends AmongusModElements.ModElement {
 			int x = pos.func_177958_n();
 			int y = pos.func_177956_o();
 			int z = pos.func_177952_p();
-			hit.func_216354_b();
 			{
 				// The procedure gets its inputs by these keys. x, y and z go in as boxed Integers.
 				Map<String, Object> $_dependencies = new HashMap<>();

@@ -78,14 +78,14 @@ public class TV4Block extends AmongusModElements.ModElement {
 			return false;
 		}
 		@Override
-		public boolean func_200123_i(BlockState bs, IBlockReader br, BlockPos pos) {
+		public boolean func_200123_i(BlockState state, IBlockReader reader, BlockPos pos) {
 			return true;
 		}
 		@Override
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
 			// Each case gives a full-height panel 0.2 thick against the side FACING names, 1.4
 			// wide along the other axis. Default covers SOUTH and any unlisted value.
-			switch (((Direction) state.func_177229_b(FACING))) {
+			switch (state.func_177229_b(FACING)) {
 			case NORTH:
 				return VoxelShapes.func_197873_a(-0.2, 0, 0, 1.2000000000000002, 1, 0.2);
 			case WEST:

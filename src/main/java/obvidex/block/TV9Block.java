@@ -19,7 +19,6 @@ import net.minecraft.item.BlockItemUseContext;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.state.DirectionProperty;
-import net.minecraft.state.IProperty;
 import net.minecraft.state.StateContainer;
 import net.minecraft.util.BlockRenderLayer;
 import net.minecraft.util.Direction;
@@ -48,18 +47,20 @@ public class TV9Block extends AmongusModElements.ModElement {
     }
 
     public void initElements() {
-        this.elements.blocks.add(() -> new CustomBlock());
+        elements.blocks.add(() -> new CustomBlock());
         // This supplier reads block, so it may only run after the block is registered. Run
         // earlier, block.getRegistryName() throws a NullPointerException.
-        this.elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(null)).setRegistryName(block.getRegistryName()));
+        elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(null)).setRegistryName(block.getRegistryName()));
     }
 
     public static class CustomBlock extends Block {
-        public static final DirectionProperty FACING;
+        // FACING is the same object as HorizontalBlock's field, not a copy, so states built
+        // with either one match.
+        public static final DirectionProperty FACING = HorizontalBlock.field_185512_D;
 
         public CustomBlock() {
             super(Block.Properties.func_200945_a(Material.field_151576_e).func_200947_a(SoundType.field_185852_e).func_200948_a(-1.0F, 3.6E6F).func_200951_a(10));
-            this.func_180632_j((BlockState) ((BlockState) this.field_176227_L.func_177621_b()).func_206870_a(FACING, Direction.NORTH));
+            this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH));
             this.setRegistryName("tv9");
         }
 
@@ -97,26 +98,26 @@ public class TV9Block extends AmongusModElements.ModElement {
         }
 
         protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
-            builder.func_206894_a(new IProperty[]{FACING});
+            builder.func_206894_a(FACING);
         }
 
         public BlockState func_185499_a(BlockState state, Rotation rot) {
-            return (BlockState)state.func_206870_a(FACING, rot.func_185831_a((Direction)state.func_177229_b(FACING)));
+            return state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
         }
 
         public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
-            return state.func_185907_a(mirrorIn.func_185800_a((Direction)state.func_177229_b(FACING)));
+            return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
         }
 
         public BlockState func_196258_a(BlockItemUseContext context) {
-            return (BlockState)this.func_176223_P().func_206870_a(FACING, context.func_195992_f().func_176734_d());
+            return this.func_176223_P().func_206870_a(FACING, context.func_195992_f().func_176734_d());
         }
 
         public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
             List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
             // An empty loot result is replaced by one of this block, so breaking it always yields
             // at least one item.
-            return (List)(!dropsOriginal.isEmpty() ? dropsOriginal : Collections.singletonList(new ItemStack(this, 1)));
+            return !dropsOriginal.isEmpty() ? dropsOriginal : Collections.singletonList(new ItemStack(this, 1));
         }
 
         public boolean func_220051_a(BlockState state, World world, BlockPos pos, PlayerEntity entity, Hand hand, BlockRayTraceResult hit) {
@@ -124,10 +125,9 @@ public class TV9Block extends AmongusModElements.ModElement {
             int x = pos.func_177958_n();
             int y = pos.func_177956_o();
             int z = pos.func_177952_p();
-            hit.func_216354_b();
             // The procedure receives position and world by string key, and x, y and z are stored
             // as boxed Integer values.
-            Map<String, Object> $_dependencies = new HashMap();
+            Map<String, Object> $_dependencies = new HashMap<>();
             $_dependencies.put("x", x);
             $_dependencies.put("y", y);
             $_dependencies.put("z", z);
@@ -135,12 +135,6 @@ public class TV9Block extends AmongusModElements.ModElement {
             TV9RBKProcedure.executeProcedure($_dependencies);
             // Returns true on every call, whatever the procedure did.
             return true;
-        }
-
-        static {
-            // FACING is the same object as HorizontalBlock's field, not a copy, so states built
-            // with either one match.
-            FACING = HorizontalBlock.field_185512_D;
         }
     }
 }

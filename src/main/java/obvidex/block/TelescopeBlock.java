@@ -36,8 +36,8 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.registries.ObjectHolder;
 
 /**
- * Unlike the TV blocks, this item is placed in AmonguussItemGroup.tab instead of null, and the
- * block defines no shape of its own.
+ * Unlike the TV blocks (null, or the decorations tab for TV0 and TV4), this item is placed in
+ * AmonguussItemGroup.tab, and the block defines no shape of its own.
  */
 @AmongusModElements.ModElement.Tag
 public class TelescopeBlock extends AmongusModElements.ModElement {
@@ -55,7 +55,7 @@ public class TelescopeBlock extends AmongusModElements.ModElement {
 		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(AmonguussItemGroup.tab)).setRegistryName(block.getRegistryName()));
 	}
 	public static class CustomBlock extends Block {
-		public static final DirectionProperty FACING = HorizontalBlock.field_185512_D;;
+		public static final DirectionProperty FACING = HorizontalBlock.field_185512_D;
 
 		public CustomBlock() {
 			super(Block.Properties.func_200945_a(Material.field_151576_e).func_200947_a(SoundType.field_185851_d).func_200948_a(-1, 3600000).func_200951_a(0));
@@ -118,7 +118,6 @@ public class TelescopeBlock extends AmongusModElements.ModElement {
 			int x = pos.func_177958_n();
 			int y = pos.func_177956_o();
 			int z = pos.func_177952_p();
-			hit.func_216354_b();
 			Map<String, Object> $_dependencies = new HashMap<>();
 			// The clicking player is passed under "entity" alongside position and world. The TV
 			// blocks do not pass it.

@@ -81,7 +81,7 @@ public class Temp6Block extends AmongusModElements.ModElement {
 
 		@Override
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 			case NORTH: {
 				return VoxelShapes.func_197873_a(0.6, 0, 0.6, 0.4, 1, 0.4);
 			}
@@ -103,7 +103,7 @@ public class Temp6Block extends AmongusModElements.ModElement {
 		 * after each run.
 		 */
 		@Override
-		public int func_149738_a(IWorldReader worldreader) {
+		public int func_149738_a(IWorldReader world) {
 			return 5;
 		}
 
@@ -117,12 +117,12 @@ public class Temp6Block extends AmongusModElements.ModElement {
 
 		@Override
 		public BlockState func_185499_a(BlockState state, Rotation rot) {
-			return state.func_206870_a(FACING, rot.func_185831_a((Direction) state.func_177229_b(FACING)));
+			return state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
 		}
 
 		@Override
 		public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
-			return state.func_185907_a(mirrorIn.func_185800_a((Direction) state.func_177229_b(FACING)));
+			return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
 		}
 
 		@Override
@@ -143,7 +143,7 @@ public class Temp6Block extends AmongusModElements.ModElement {
 		}
 
 		/**
-		 * Placement starts the cycle by scheduling the first tick, using the delay returned below.
+		 * Placement starts the cycle by scheduling the first tick, using the delay from func_149738_a.
 		 */
 		@Override
 		public void func_220082_b(BlockState blockstate, World world, BlockPos pos, BlockState oldState, boolean moving) {

@@ -88,7 +88,7 @@ public class Temp7Block extends AmongusModElements.ModElement {
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
 			// Only FACING picks the box. Any value other than NORTH, WEST or EAST, SOUTH included,
 			// takes the default.
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 			case NORTH:
 				// Every case uses 0.4 and 0.6 on x and z and 0.0 to 1.0 on y. Only the order
 				// within each pair changes.

@@ -94,7 +94,7 @@ public class Trashanim29Block extends AmongusModElements.ModElement {
 		public BlockState func_196258_a(BlockItemUseContext context) {
 			// The block stores the opposite of the placer's horizontal facing, so its front points
 			// back at the player. For example, a player looking north places it facing south.
-			return this.func_176223_P().func_206870_a(FACING, ((Direction) context.func_195992_f()).func_176734_d());
+			return this.func_176223_P().func_206870_a(FACING, context.func_195992_f().func_176734_d());
 		}
 				
 		@Override

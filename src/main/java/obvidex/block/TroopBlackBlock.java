@@ -86,7 +86,7 @@ public class TroopBlackBlock extends AmongusModElements.ModElement {
 		}
 
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 				// Covers SOUTH and any facing not listed. Every branch spans 0.2 to 0.8 across and
 				// 0 to 0.9 upward; only the corner order differs.
 				default:
@@ -140,7 +140,6 @@ public class TroopBlackBlock extends AmongusModElements.ModElement {
 			int x = pos.func_177958_n();
 			int y = pos.func_177956_o();
 			int z = pos.func_177952_p();
-			hit.func_216354_b();
 
 			// These keys must match what the procedure reads; a mismatch shows up only at run
 			// time.
@@ -152,7 +151,8 @@ public class TroopBlackBlock extends AmongusModElements.ModElement {
 			$_dependencies.put("world", world);
 			// Every troop colour calls this same procedure, so a change there affects all of them.
 			TroopYellowOnBlockRightClickedProcedure.executeProcedure($_dependencies);
-		// Always reports the click as handled, whatever super or the procedure did.
-		return true; }
+			// Always reports the click as handled, whatever super or the procedure did.
+			return true;
+		}
 	}
 }

@@ -85,7 +85,7 @@ public class TroopBlueBlock extends AmongusModElements.ModElement {
 		}
 
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 				// Handles SOUTH and any facing not listed. All four boxes span 0.2 to 0.8 across
 				// and 0 to 0.9 upward; only the corner order changes.
 				default:
@@ -139,7 +139,6 @@ public class TroopBlueBlock extends AmongusModElements.ModElement {
 			int x = pos.func_177958_n();
 			int y = pos.func_177956_o();
 			int z = pos.func_177952_p();
-			hit.func_216354_b();
 
 			// Keys are plain strings that the procedure looks up, so a typo fails only when the
 			// block is clicked.
@@ -151,7 +150,8 @@ public class TroopBlueBlock extends AmongusModElements.ModElement {
 			$_dependencies.put("world", world);
 			// Shared by every troop colour, so changing this procedure changes all of them.
 			TroopYellowOnBlockRightClickedProcedure.executeProcedure($_dependencies);
-		// The click always counts as handled, regardless of what super or the procedure returned.
-		return true; }
+			// The click always counts as handled, regardless of what super or the procedure returned.
+			return true;
+		}
 	}
 }

@@ -84,7 +84,7 @@ public class TroopBrownBlock extends AmongusModElements.ModElement {
 		}
 
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 				// Catches SOUTH and any other facing. Each branch uses 0.2 and 0.8 across and 0 to
 				// 0.9 upward, listing the corners in a different order.
 				default:
@@ -138,7 +138,6 @@ public class TroopBrownBlock extends AmongusModElements.ModElement {
 			int x = pos.func_177958_n();
 			int y = pos.func_177956_o();
 			int z = pos.func_177952_p();
-			hit.func_216354_b();
 
 			// The procedure reads these exact keys, so renaming one breaks it only at run time.
 			Map<String, Object> $_dependencies = new HashMap<>();
@@ -149,7 +148,8 @@ public class TroopBrownBlock extends AmongusModElements.ModElement {
 			$_dependencies.put("world", world);
 			// All troop colours call this one procedure; edits there reach every colour.
 			TroopYellowOnBlockRightClickedProcedure.executeProcedure($_dependencies);
-		// Always returns true, ignoring both super's result and the procedure's outcome.
-		return true; }
+			// Always returns true, ignoring both super's result and the procedure's outcome.
+			return true;
+		}
 	}
 }

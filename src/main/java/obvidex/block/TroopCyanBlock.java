@@ -84,7 +84,7 @@ public class TroopCyanBlock extends AmongusModElements.ModElement {
 		}
 
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 				// Covers SOUTH and any facing not named. All branches span 0.2 to 0.8 across and 0
 				// to 0.9 upward; only the corner order varies.
 				default:
@@ -138,7 +138,6 @@ public class TroopCyanBlock extends AmongusModElements.ModElement {
 			int x = pos.func_177958_n();
 			int y = pos.func_177956_o();
 			int z = pos.func_177952_p();
-			hit.func_216354_b();
 
 			// These string keys must match what the procedure reads; mismatches surface only at
 			// run time.
@@ -150,7 +149,8 @@ public class TroopCyanBlock extends AmongusModElements.ModElement {
 			$_dependencies.put("world", world);
 			// Every troop colour shares this procedure, so changing it affects all of them.
 			TroopYellowOnBlockRightClickedProcedure.executeProcedure($_dependencies);
-		// Reports the click as handled in every case, whatever super or the procedure did.
-		return true; }
+			// Reports the click as handled in every case, whatever super or the procedure did.
+			return true;
+		}
 	}
 }

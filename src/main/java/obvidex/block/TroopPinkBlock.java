@@ -155,7 +155,6 @@ public class TroopPinkBlock extends AmongusModElements.ModElement {
 			int x = pos.func_177958_n();
 			int y = pos.func_177956_o();
 			int z = pos.func_177952_p();
-			hit.func_216354_b();
 			{
 				// These keys and value types are what the procedure receives; x, y and z go in as
 				// boxed ints.

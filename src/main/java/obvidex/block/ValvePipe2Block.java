@@ -143,7 +143,6 @@ public class ValvePipe2Block extends AmongusModElements.ModElement {
 			int x = pos.func_177958_n();
 			int y = pos.func_177956_o();
 			int z = pos.func_177952_p();
-			hit.func_216354_b();
 			{
 				// The coordinates go in as boxed Integers. The keys entity, x, y, z and world are
 				// everything the procedure receives.

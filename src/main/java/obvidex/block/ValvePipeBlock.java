@@ -89,17 +89,16 @@ public class ValvePipeBlock extends AmongusModElements.ModElement {
 
 		@Override
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
-			// The value 0.20 equals 0.2, so the box matches the other pipes: 0.2 to 0.8 across and
-			// 0 to 1 up.
+			// The box matches the other pipes: 0.2 to 0.8 across and 0 to 1 up.
 			switch (state.func_177229_b(FACING)) {
 			case NORTH:
-				return VoxelShapes.func_197873_a(0.20, 0, 0.2, 0.8, 1, 0.8);
+				return VoxelShapes.func_197873_a(0.2, 0, 0.2, 0.8, 1, 0.8);
 			case WEST:
-				return VoxelShapes.func_197873_a(0.20, 0, 0.8, 0.8, 1, 0.2);
+				return VoxelShapes.func_197873_a(0.2, 0, 0.8, 0.8, 1, 0.2);
 			case EAST:
-				return VoxelShapes.func_197873_a(0.80, 0, 0.2, 0.2, 1, 0.8);
+				return VoxelShapes.func_197873_a(0.8, 0, 0.2, 0.2, 1, 0.8);
 			default:
-				return VoxelShapes.func_197873_a(0.80, 0, 0.8, 0.2, 1, 0.20);
+				return VoxelShapes.func_197873_a(0.8, 0, 0.8, 0.2, 1, 0.2);
 			}
 		}
 
@@ -140,9 +139,8 @@ public class ValvePipeBlock extends AmongusModElements.ModElement {
 			int x = pos.func_177958_n();
 			int y = pos.func_177956_o();
 			int z = pos.func_177952_p();
-			hit.func_216354_b();
 			{
-				// Unlike the other handlers, no entity entry is passed. The procedure only gets x,
+				// Unlike ValvePipe2Block, no entity entry is passed. The procedure only gets x,
 				// y, z and world.
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("x", x);

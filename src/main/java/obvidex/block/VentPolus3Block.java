@@ -121,7 +121,6 @@ public class VentPolus3Block extends AmongusModElements.ModElement {
 			int x = pos.func_177958_n();
 			int y = pos.func_177956_o();
 			int z = pos.func_177952_p();
-			hit.func_216354_b();
 			{
 				// The procedure receives the clicking entity, the block's integer coordinates and
 				// the world, keyed by these exact strings. The hand and hit details are not

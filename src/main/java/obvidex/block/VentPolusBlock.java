@@ -120,7 +120,6 @@ public class VentPolusBlock extends AmongusModElements.ModElement {
 			int x = pos.func_177958_n();
 			int y = pos.func_177956_o();
 			int z = pos.func_177952_p();
-			hit.func_216354_b();
 			{
 				// String-keyed arguments for the procedure: the entity, the x, y and z of the
 				// clicked block, and the world.

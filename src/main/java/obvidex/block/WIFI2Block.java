@@ -79,7 +79,7 @@ public class WIFI2Block extends AmongusModElements.ModElement {
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
 			// Every case covers the full 0 to 1 footprint in x and z and runs from y 0 to 0.5,
 			// half a block tall. Only the order of the corners differs.
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 				case NORTH :
 					return VoxelShapes.func_197873_a(0, 0, 0, 1, 0.5, 1);
 				case SOUTH :

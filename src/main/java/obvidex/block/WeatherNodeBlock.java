@@ -136,7 +136,6 @@ public class WeatherNodeBlock extends AmongusModElements.ModElement {
 			int x = pos.func_177958_n();
 			int y = pos.func_177956_o();
 			int z = pos.func_177952_p();
-			Direction direction = hit.func_216354_b();
 			{
 				// The procedure receives its inputs by key name; x, y and z go in as boxed
 				// Integers.
