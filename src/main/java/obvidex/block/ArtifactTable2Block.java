@@ -1,7 +1,7 @@
 package obvidex.block;
 
 import obvidex.AmongusModElements;
-import obvidex.procedures.ArtifactTable2OnBlockRightClickedccProcedure;
+import obvidex.procedures.ArtifactTable2OnBlockRightClickedProcedure;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -131,7 +131,7 @@ public class ArtifactTable2Block extends AmongusModElements.ModElement {
 				$_dependencies.put("y", y);
 				$_dependencies.put("z", z);
 				$_dependencies.put("world", world);
-				ArtifactTable2OnBlockRightClickedccProcedure.executeProcedure($_dependencies);
+				ArtifactTable2OnBlockRightClickedProcedure.executeProcedure($_dependencies);
 			}
 			return true;
 		}

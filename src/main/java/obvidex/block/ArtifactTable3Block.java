@@ -1,7 +1,7 @@
 package obvidex.block;
 
 import obvidex.AmongusModElements;
-import obvidex.procedures.ArtifactTableOnBlockRightClickedProcedure;
+import obvidex.procedures.ArtifactTable3OnBlockRightClickedProcedure;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -131,7 +131,7 @@ public class ArtifactTable3Block extends AmongusModElements.ModElement {
 				$_dependencies.put("y", y);
 				$_dependencies.put("z", z);
 				$_dependencies.put("world", world);
-				ArtifactTableOnBlockRightClickedProcedure.executeProcedure($_dependencies);
+				ArtifactTable3OnBlockRightClickedProcedure.executeProcedure($_dependencies);
 			}
 			return true;
 		}

@@ -2,7 +2,7 @@ package obvidex.block;
 
 import obvidex.AmongusModElements;
 import obvidex.itemgroup.AmonguussItemGroup;
-import obvidex.procedures.ArtifactTableOnBlockRightClicked1111Procedure;
+import obvidex.procedures.ArtifactTableOnBlockRightClickedProcedure;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -143,7 +143,7 @@ public class ArtifactTableBlock extends AmongusModElements.ModElement {
 			$_dependencies.put("y", y);
 			$_dependencies.put("z", z);
 			$_dependencies.put("world", world);
-			ArtifactTableOnBlockRightClicked1111Procedure.executeProcedure($_dependencies);
+			ArtifactTableOnBlockRightClickedProcedure.executeProcedure($_dependencies);
 			return true;
 		}
 	}

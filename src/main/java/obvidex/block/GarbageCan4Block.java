@@ -1,7 +1,7 @@
 package obvidex.block;
 
 import obvidex.AmongusModElements;
-import obvidex.procedures.Tasks1ddOnBlockRightClickedProcedure;
+import obvidex.procedures.GarbageCan4OnBlockRightClickedProcedure;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -35,7 +35,7 @@ import net.minecraftforge.registries.ObjectHolder;
 
 /**
  * Adds one horizontally facing, unbreakable block and its item. Right-clicking it runs
- * Tasks1ddOnBlockRightClickedProcedure, not a garbage-can procedure.
+ * GarbageCan4OnBlockRightClickedProcedure.
  */
 @AmongusModElements.ModElement.Tag
 public class GarbageCan4Block extends AmongusModElements.ModElement {
@@ -136,7 +136,7 @@ public class GarbageCan4Block extends AmongusModElements.ModElement {
 				$_dependencies.put("y", y);
 				$_dependencies.put("z", z);
 				$_dependencies.put("world", world);
-				Tasks1ddOnBlockRightClickedProcedure.executeProcedure($_dependencies);
+				GarbageCan4OnBlockRightClickedProcedure.executeProcedure($_dependencies);
 			}
 			// The click is consumed every time.
 			return true;

@@ -1,7 +1,7 @@
 package obvidex.block;
 
 import obvidex.AmongusModElements;
-import obvidex.procedures.DawdProcedure;
+import obvidex.procedures.KeyBlOnBlockRightClickedProcedure;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -151,7 +151,7 @@ public class KeyBlBlock extends AmongusModElements.ModElement {
 				$_dependencies.put("z", z);
 				$_dependencies.put("world", world);
 				// Runs for every activation call, with no side check here.
-				DawdProcedure.executeProcedure($_dependencies);
+				KeyBlOnBlockRightClickedProcedure.executeProcedure($_dependencies);
 			}
 			return true;
 		}

@@ -1,7 +1,7 @@
 package obvidex.block;
 
 import obvidex.AmongusModElements;
-import obvidex.procedures.Sample2blockProcedure;
+import obvidex.procedures.Sample1OnBlockRightClickedProcedure;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -35,8 +35,8 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.registries.ObjectHolder;
 
 /**
- * Registers a facing block whose right-click runs Sample2blockProcedure with the clicker and
- * position.
+ * Registers a facing block whose right-click runs Sample1OnBlockRightClickedProcedure with the
+ * clicker and position.
  */
 @AmongusModElements.ModElement.Tag
 public class Sample1Block extends AmongusModElements.ModElement {
@@ -133,7 +133,7 @@ public class Sample1Block extends AmongusModElements.ModElement {
 				$_dependencies.put("y", y);
 				$_dependencies.put("z", z);
 				$_dependencies.put("world", world);
-				Sample2blockProcedure.executeProcedure($_dependencies);
+				Sample1OnBlockRightClickedProcedure.executeProcedure($_dependencies);
 			}
 			return true;
 		}

@@ -1,7 +1,7 @@
 package obvidex.block;
 
 import obvidex.AmongusModElements;
-import obvidex.procedures.TV4OnBlockRightClickedProcedure;
+import obvidex.procedures.TV3OnBlockRightClickedProcedure;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -144,7 +144,7 @@ public class TV3Block extends AmongusModElements.ModElement {
 				$_dependencies.put("y", y);
 				$_dependencies.put("z", z);
 				$_dependencies.put("world", world);
-				TV4OnBlockRightClickedProcedure.executeProcedure($_dependencies);
+				TV3OnBlockRightClickedProcedure.executeProcedure($_dependencies);
 			}
 			// Always reports the click as handled, whatever super or the procedure did.
 			return true;

@@ -1,7 +1,7 @@
 package obvidex.block;
 
 import obvidex.AmongusModElements;
-import obvidex.procedures.Tv6OnblockBRKProcedure;
+import obvidex.procedures.TV6OnBlockRightClickedProcedure;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -146,7 +146,7 @@ public class TV6Block extends AmongusModElements.ModElement {
 				$_dependencies.put("y", y);
 				$_dependencies.put("z", z);
 				$_dependencies.put("world", world);
-				Tv6OnblockBRKProcedure.executeProcedure($_dependencies);
+				TV6OnBlockRightClickedProcedure.executeProcedure($_dependencies);
 			}
 			return true;
 		}

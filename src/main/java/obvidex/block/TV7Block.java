@@ -1,7 +1,7 @@
 package obvidex.block;
 
 import obvidex.AmongusModElements;
-import obvidex.procedures.TV7BRKProcedure;
+import obvidex.procedures.TV7OnBlockRightClickedProcedure;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -148,7 +148,7 @@ public class TV7Block extends AmongusModElements.ModElement {
 				$_dependencies.put("y", y);
 				$_dependencies.put("z", z);
 				$_dependencies.put("world", world);
-				TV7BRKProcedure.executeProcedure($_dependencies);
+				TV7OnBlockRightClickedProcedure.executeProcedure($_dependencies);
 			}
 			return true;
 		}

@@ -1,7 +1,7 @@
 package obvidex.block;
 
 import obvidex.AmongusModElements;
-import obvidex.procedures.TV8RBKProcedure;
+import obvidex.procedures.TV8OnBlockRightClickedProcedure;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -148,7 +148,7 @@ public class TV8Block extends AmongusModElements.ModElement {
 				$_dependencies.put("y", y);
 				$_dependencies.put("z", z);
 				$_dependencies.put("world", world);
-				TV8RBKProcedure.executeProcedure($_dependencies);
+				TV8OnBlockRightClickedProcedure.executeProcedure($_dependencies);
 			}
 			return true;
 		}

@@ -1,7 +1,7 @@
 package obvidex.block;
 
 import obvidex.AmongusModElements;
-import obvidex.procedures.TV9RBKProcedure;
+import obvidex.procedures.TV9OnBlockRightClickedProcedure;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -132,7 +132,7 @@ public class TV9Block extends AmongusModElements.ModElement {
             $_dependencies.put("y", y);
             $_dependencies.put("z", z);
             $_dependencies.put("world", world);
-            TV9RBKProcedure.executeProcedure($_dependencies);
+            TV9OnBlockRightClickedProcedure.executeProcedure($_dependencies);
             // Returns true on every call, whatever the procedure did.
             return true;
         }

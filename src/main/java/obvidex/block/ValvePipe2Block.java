@@ -1,7 +1,7 @@
 package obvidex.block;
 
 import obvidex.AmongusModElements;
-import obvidex.procedures.ValvePipe22Procedure;
+import obvidex.procedures.ValvePipe2OnBlockRightClickedProcedure;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -152,7 +152,7 @@ public class ValvePipe2Block extends AmongusModElements.ModElement {
 				$_dependencies.put("y", y);
 				$_dependencies.put("z", z);
 				$_dependencies.put("world", world);
-				ValvePipe22Procedure.executeProcedure($_dependencies);
+				ValvePipe2OnBlockRightClickedProcedure.executeProcedure($_dependencies);
 			}
 			return true;
 		}

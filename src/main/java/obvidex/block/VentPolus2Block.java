@@ -2,7 +2,7 @@ package obvidex.block;
 
 import obvidex.AmongusModElements;
 import obvidex.itemgroup.AmongUsVentsItemGroup;
-import obvidex.procedures.DoorOnBlockRightClickedProcedure;
+import obvidex.procedures.VentPolusOnBlockRightClickedProcedure;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -129,9 +129,9 @@ public class VentPolus2Block extends AmongusModElements.ModElement {
 				$_dependencies.put("y", y);
 				$_dependencies.put("z", z);
 				$_dependencies.put("world", world);
-				// Reuses DoorOnBlockRightClickedProcedure with the same five keys that
+				// Reuses VentPolusOnBlockRightClickedProcedure with the same five keys that
 				// ValvePipe2Block passes to its own procedure.
-				DoorOnBlockRightClickedProcedure.executeProcedure($_dependencies);
+				VentPolusOnBlockRightClickedProcedure.executeProcedure($_dependencies);
 			}
 			return true;
 		}

@@ -2,7 +2,7 @@ package obvidex.block;
 
 import obvidex.AmongusModElements;
 import obvidex.itemgroup.AmongUsVentsItemGroup;
-import obvidex.procedures.DoorOnBlockRightClickedProcedure;
+import obvidex.procedures.VentPolusOnBlockRightClickedProcedure;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -131,7 +131,7 @@ public class VentPolus3Block extends AmongusModElements.ModElement {
 			$_dependencies.put("y", y);
 			$_dependencies.put("z", z);
 			$_dependencies.put("world", world);
-			DoorOnBlockRightClickedProcedure.executeProcedure($_dependencies);
+			VentPolusOnBlockRightClickedProcedure.executeProcedure($_dependencies);
 		}
 			// Returned on every side and for every hand, so the click counts as consumed whatever
 			// the procedure did.

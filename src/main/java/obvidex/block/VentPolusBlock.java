@@ -2,7 +2,7 @@ package obvidex.block;
 
 import obvidex.AmongusModElements;
 import obvidex.itemgroup.AmongUsVentsItemGroup;
-import obvidex.procedures.DoorOnBlockRightClickedProcedure;
+import obvidex.procedures.VentPolusOnBlockRightClickedProcedure;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -129,7 +129,7 @@ public class VentPolusBlock extends AmongusModElements.ModElement {
 			$_dependencies.put("y", y);
 			$_dependencies.put("z", z);
 			$_dependencies.put("world", world);
-			DoorOnBlockRightClickedProcedure.executeProcedure($_dependencies);
+			VentPolusOnBlockRightClickedProcedure.executeProcedure($_dependencies);
 		}
 			// Always true, so every right-click is treated as handled.
 			return true;

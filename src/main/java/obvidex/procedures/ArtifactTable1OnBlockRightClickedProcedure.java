@@ -16,7 +16,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.state.IProperty;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.IWorld;
@@ -74,11 +73,11 @@ public class ArtifactTable1OnBlockRightClickedProcedure extends AmongusModElemen
 				world.func_180501_a(blockPos, blockState, 3);
 			}
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z), ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("amongus:shard1")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("amongus:shard1")),
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("amongus:shard1")),
 						SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
 			}
 			if (entity instanceof PlayerEntity) {

@@ -27,16 +27,14 @@ public class BluemorphProcedure extends AmongusModElements.ModElement {
 		Entity entity = (Entity) dependencies.get("entity");
 		if (entity instanceof PlayerEntity) {
 			// Armor slot 2 is the chest; whatever was worn there is overwritten, not given back.
-			ItemStack _setstack = new ItemStack(BlueItem.body, (int) (1));
-			((PlayerEntity) entity).field_71071_by.field_70460_b.set(2, _setstack);
+			((PlayerEntity) entity).field_71071_by.field_70460_b.set(2, new ItemStack(BlueItem.body, (int) (1)));
 			// Marking the server inventory dirty lets the change reach the client.
 			if (entity instanceof ServerPlayerEntity)
 				((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
 		}
 		if (entity instanceof PlayerEntity) {
 			// Armor slot 1 is the legs.
-			ItemStack _setstack = new ItemStack(BlueItem.legs, (int) (1));
-			((PlayerEntity) entity).field_71071_by.field_70460_b.set(1, _setstack);
+			((PlayerEntity) entity).field_71071_by.field_70460_b.set(1, new ItemStack(BlueItem.legs, (int) (1)));
 			if (entity instanceof ServerPlayerEntity)
 				((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
 		}

@@ -43,7 +43,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.network.PacketBuffer;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
@@ -105,18 +104,19 @@ public class CommandProcedure extends AmongusModElements.ModElement {
 		IWorld world = (IWorld) dependencies.get("world");
 		{
 			// Both branches play the same "amongus:start" sound in the NEUTRAL category. They
-			// differ only in which world call is used, chosen by field_72995_K.
+			// differ in which world call is used, chosen by field_72995_K, and in how the position
+			// is passed.
 			if (!world.func_201672_e().field_72995_K) {
 				// The (int) cast truncates toward zero rather than flooring. For x = -3.7 the
 				// block column is -3, not -4, so negative coordinates land one block off from the
 				// block the entity stands in.
 				world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("amongus:start")), SoundCategory.NEUTRAL, 1,
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("amongus:start")), SoundCategory.NEUTRAL, 1,
 						1);
 			} else {
 				// This branch takes the unrounded double coordinates, so the sound position can
 				// differ from the server branch's truncated BlockPos.
-				world.func_201672_e().func_184134_a(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("amongus:start")),
+				world.func_201672_e().func_184134_a(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("amongus:start")),
 						SoundCategory.NEUTRAL, 1, 1, false);
 			}
 		}

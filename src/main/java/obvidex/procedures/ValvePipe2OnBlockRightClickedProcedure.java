@@ -1,7 +1,7 @@
 package obvidex.procedures;
 
 import obvidex.AmongusModElements;
-import obvidex.block.TV9Block;
+import obvidex.block.ValvePipe3Block;
 
 import com.google.common.collect.UnmodifiableIterator;
 
@@ -13,26 +13,26 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IWorld;
 
 @AmongusModElements.ModElement.Tag
-public class TV8RBKProcedure extends AmongusModElements.ModElement {
-	public TV8RBKProcedure(AmongusModElements instance) {
-		super(instance, 1063);
+public class ValvePipe2OnBlockRightClickedProcedure extends AmongusModElements.ModElement {
+	public ValvePipe2OnBlockRightClickedProcedure(AmongusModElements instance) {
+		super(instance, 1066);
 	}
 
 	public static void executeProcedure(Map<String, Object> dependencies) {
 		if (dependencies.get("x") == null) {
-			System.err.println("Failed to load dependency x for procedure TV8RBK!");
+			System.err.println("Failed to load dependency x for procedure ValvePipe2OnBlockRightClicked!");
 			return;
 		}
 		if (dependencies.get("y") == null) {
-			System.err.println("Failed to load dependency y for procedure TV8RBK!");
+			System.err.println("Failed to load dependency y for procedure ValvePipe2OnBlockRightClicked!");
 			return;
 		}
 		if (dependencies.get("z") == null) {
-			System.err.println("Failed to load dependency z for procedure TV8RBK!");
+			System.err.println("Failed to load dependency z for procedure ValvePipe2OnBlockRightClicked!");
 			return;
 		}
 		if (dependencies.get("world") == null) {
-			System.err.println("Failed to load dependency world for procedure TV8RBK!");
+			System.err.println("Failed to load dependency world for procedure ValvePipe2OnBlockRightClicked!");
 			return;
 		}
 		double x = dependencies.get("x") instanceof Integer ? (int) dependencies.get("x") : (double) dependencies.get("x");
@@ -41,7 +41,7 @@ public class TV8RBKProcedure extends AmongusModElements.ModElement {
 		IWorld world = (IWorld) dependencies.get("world");
 		{
 			BlockPos blockPos = new BlockPos((int) x, (int) y, (int) z);
-			BlockState blockState = TV9Block.block.func_176223_P();
+			BlockState blockState = ValvePipe3Block.block.func_176223_P();
 			BlockState oldBlockState = world.func_180495_p(blockPos);
 			for (UnmodifiableIterator<Map.Entry<IProperty<?>, Comparable<?>>> iterator = oldBlockState.func_206871_b().entrySet().iterator(); iterator
 					.hasNext();) {

@@ -7,26 +7,26 @@ import java.util.Map;
 import net.minecraft.entity.Entity;
 
 @AmongusModElements.ModElement.Tag
-public class DoorOnBlockRightClickedProcedure extends AmongusModElements.ModElement {
-	public DoorOnBlockRightClickedProcedure(AmongusModElements instance) {
+public class VentPolusOnBlockRightClickedProcedure extends AmongusModElements.ModElement {
+	public VentPolusOnBlockRightClickedProcedure(AmongusModElements instance) {
 		super(instance, 1222);
 	}
 
 	public static void executeProcedure(Map<String, Object> dependencies) {
 		if (dependencies.get("entity") == null) {
-			System.err.println("Failed to load dependency entity for procedure DoorOnBlockRightClicked!");
+			System.err.println("Failed to load dependency entity for procedure VentPolusOnBlockRightClicked!");
 			return;
 		}
 		if (dependencies.get("x") == null) {
-			System.err.println("Failed to load dependency x for procedure DoorOnBlockRightClicked!");
+			System.err.println("Failed to load dependency x for procedure VentPolusOnBlockRightClicked!");
 			return;
 		}
 		if (dependencies.get("y") == null) {
-			System.err.println("Failed to load dependency y for procedure DoorOnBlockRightClicked!");
+			System.err.println("Failed to load dependency y for procedure VentPolusOnBlockRightClicked!");
 			return;
 		}
 		if (dependencies.get("z") == null) {
-			System.err.println("Failed to load dependency z for procedure DoorOnBlockRightClicked!");
+			System.err.println("Failed to load dependency z for procedure VentPolusOnBlockRightClicked!");
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");

@@ -1,7 +1,7 @@
 package obvidex.procedures;
 
 import obvidex.AmongusModElements;
-import obvidex.block.TV5Block;
+import obvidex.block.Sample2Block;
 
 import com.google.common.collect.UnmodifiableIterator;
 
@@ -13,26 +13,26 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IWorld;
 
 @AmongusModElements.ModElement.Tag
-public class TV9RBKProcedure extends AmongusModElements.ModElement {
-	public TV9RBKProcedure(AmongusModElements instance) {
-		super(instance, 1064);
+public class Sample1OnBlockRightClickedProcedure extends AmongusModElements.ModElement {
+	public Sample1OnBlockRightClickedProcedure(AmongusModElements instance) {
+		super(instance, 1068);
 	}
 
 	public static void executeProcedure(Map<String, Object> dependencies) {
 		if (dependencies.get("x") == null) {
-			System.err.println("Failed to load dependency x for procedure TV9RBK!");
+			System.err.println("Failed to load dependency x for procedure Sample1OnBlockRightClicked!");
 			return;
 		}
 		if (dependencies.get("y") == null) {
-			System.err.println("Failed to load dependency y for procedure TV9RBK!");
+			System.err.println("Failed to load dependency y for procedure Sample1OnBlockRightClicked!");
 			return;
 		}
 		if (dependencies.get("z") == null) {
-			System.err.println("Failed to load dependency z for procedure TV9RBK!");
+			System.err.println("Failed to load dependency z for procedure Sample1OnBlockRightClicked!");
 			return;
 		}
 		if (dependencies.get("world") == null) {
-			System.err.println("Failed to load dependency world for procedure TV9RBK!");
+			System.err.println("Failed to load dependency world for procedure Sample1OnBlockRightClicked!");
 			return;
 		}
 		double x = dependencies.get("x") instanceof Integer ? (int) dependencies.get("x") : (double) dependencies.get("x");
@@ -41,7 +41,7 @@ public class TV9RBKProcedure extends AmongusModElements.ModElement {
 		IWorld world = (IWorld) dependencies.get("world");
 		{
 			BlockPos blockPos = new BlockPos((int) x, (int) y, (int) z);
-			BlockState blockState = TV5Block.block.func_176223_P();
+			BlockState blockState = Sample2Block.block.func_176223_P();
 			BlockState oldBlockState = world.func_180495_p(blockPos);
 			for (UnmodifiableIterator<Map.Entry<IProperty<?>, Comparable<?>>> iterator = oldBlockState.func_206871_b().entrySet().iterator(); iterator
 					.hasNext();) {

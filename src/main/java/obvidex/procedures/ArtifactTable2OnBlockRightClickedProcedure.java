@@ -16,37 +16,36 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.state.IProperty;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.IWorld;
 import net.minecraftforge.registries.ForgeRegistries;
 
 @AmongusModElements.ModElement.Tag
-public class ArtifactTable2OnBlockRightClickedccProcedure extends AmongusModElements.ModElement {
-	public ArtifactTable2OnBlockRightClickedccProcedure(AmongusModElements instance) {
+public class ArtifactTable2OnBlockRightClickedProcedure extends AmongusModElements.ModElement {
+	public ArtifactTable2OnBlockRightClickedProcedure(AmongusModElements instance) {
 		super(instance, 1212);
 	}
 
 	public static void executeProcedure(Map<String, Object> dependencies) {
 		if (dependencies.get("entity") == null) {
-			System.err.println("Failed to load dependency entity for procedure ArtifactTable2OnBlockRightClickedcc!");
+			System.err.println("Failed to load dependency entity for procedure ArtifactTable2OnBlockRightClicked!");
 			return;
 		}
 		if (dependencies.get("x") == null) {
-			System.err.println("Failed to load dependency x for procedure ArtifactTable2OnBlockRightClickedcc!");
+			System.err.println("Failed to load dependency x for procedure ArtifactTable2OnBlockRightClicked!");
 			return;
 		}
 		if (dependencies.get("y") == null) {
-			System.err.println("Failed to load dependency y for procedure ArtifactTable2OnBlockRightClickedcc!");
+			System.err.println("Failed to load dependency y for procedure ArtifactTable2OnBlockRightClicked!");
 			return;
 		}
 		if (dependencies.get("z") == null) {
-			System.err.println("Failed to load dependency z for procedure ArtifactTable2OnBlockRightClickedcc!");
+			System.err.println("Failed to load dependency z for procedure ArtifactTable2OnBlockRightClicked!");
 			return;
 		}
 		if (dependencies.get("world") == null) {
-			System.err.println("Failed to load dependency world for procedure ArtifactTable2OnBlockRightClickedcc!");
+			System.err.println("Failed to load dependency world for procedure ArtifactTable2OnBlockRightClicked!");
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
@@ -74,11 +73,11 @@ public class ArtifactTable2OnBlockRightClickedccProcedure extends AmongusModElem
 				world.func_180501_a(blockPos, blockState, 3);
 			}
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z), ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("amongus:shard1")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("amongus:shard1")),
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("amongus:shard1")),
 						SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
 			}
 			if (entity instanceof PlayerEntity) {

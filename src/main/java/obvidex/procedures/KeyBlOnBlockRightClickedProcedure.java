@@ -1,55 +1,47 @@
 package obvidex.procedures;
 
 import obvidex.AmongusModElements;
-import obvidex.block.GarbageCan5Block;
+import obvidex.block.KeyGrBlock;
 
 import com.google.common.collect.UnmodifiableIterator;
 
 import java.util.Map;
 
 import net.minecraft.block.BlockState;
-import net.minecraft.entity.Entity;
-import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.state.IProperty;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.IWorld;
 
 @AmongusModElements.ModElement.Tag
-public class Tasks1ddOnBlockRightClickedProcedure extends AmongusModElements.ModElement {
-	public Tasks1ddOnBlockRightClickedProcedure(AmongusModElements instance) {
-		super(instance, 1032);
+public class KeyBlOnBlockRightClickedProcedure extends AmongusModElements.ModElement {
+	public KeyBlOnBlockRightClickedProcedure(AmongusModElements instance) {
+		super(instance, 1067);
 	}
 
 	public static void executeProcedure(Map<String, Object> dependencies) {
-		if (dependencies.get("entity") == null) {
-			System.err.println("Failed to load dependency entity for procedure Tasks1ddOnBlockRightClicked!");
-			return;
-		}
 		if (dependencies.get("x") == null) {
-			System.err.println("Failed to load dependency x for procedure Tasks1ddOnBlockRightClicked!");
+			System.err.println("Failed to load dependency x for procedure KeyBlOnBlockRightClicked!");
 			return;
 		}
 		if (dependencies.get("y") == null) {
-			System.err.println("Failed to load dependency y for procedure Tasks1ddOnBlockRightClicked!");
+			System.err.println("Failed to load dependency y for procedure KeyBlOnBlockRightClicked!");
 			return;
 		}
 		if (dependencies.get("z") == null) {
-			System.err.println("Failed to load dependency z for procedure Tasks1ddOnBlockRightClicked!");
+			System.err.println("Failed to load dependency z for procedure KeyBlOnBlockRightClicked!");
 			return;
 		}
 		if (dependencies.get("world") == null) {
-			System.err.println("Failed to load dependency world for procedure Tasks1ddOnBlockRightClicked!");
+			System.err.println("Failed to load dependency world for procedure KeyBlOnBlockRightClicked!");
 			return;
 		}
-		Entity entity = (Entity) dependencies.get("entity");
 		double x = dependencies.get("x") instanceof Integer ? (int) dependencies.get("x") : (double) dependencies.get("x");
 		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		IWorld world = (IWorld) dependencies.get("world");
 		{
 			BlockPos blockPos = new BlockPos((int) x, (int) y, (int) z);
-			BlockState blockState = GarbageCan5Block.block.func_176223_P();
+			BlockState blockState = KeyGrBlock.block.func_176223_P();
 			BlockState oldBlockState = world.func_180495_p(blockPos);
 			for (UnmodifiableIterator<Map.Entry<IProperty<?>, Comparable<?>>> iterator = oldBlockState.func_206871_b().entrySet().iterator(); iterator
 					.hasNext();) {
@@ -60,9 +52,6 @@ public class Tasks1ddOnBlockRightClickedProcedure extends AmongusModElements.Mod
 					blockState = blockState.func_206870_a(_property, (Comparable) entry.getValue());
 			}
 			world.func_180501_a(blockPos, blockState, 3);
-		}
-		if ((entity instanceof PlayerEntity) && !entity.field_70170_p.field_72995_K) {
-			((PlayerEntity) entity).func_146105_b(new StringTextComponent("Task completed"), (true));
 		}
 	}
 }

@@ -1,7 +1,7 @@
 package obvidex.procedures;
 
 import obvidex.AmongusModElements;
-import obvidex.block.KeyGrBlock;
+import obvidex.block.TV9Block;
 
 import com.google.common.collect.UnmodifiableIterator;
 
@@ -13,26 +13,26 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IWorld;
 
 @AmongusModElements.ModElement.Tag
-public class DawdProcedure extends AmongusModElements.ModElement {
-	public DawdProcedure(AmongusModElements instance) {
-		super(instance, 1067);
+public class TV8OnBlockRightClickedProcedure extends AmongusModElements.ModElement {
+	public TV8OnBlockRightClickedProcedure(AmongusModElements instance) {
+		super(instance, 1063);
 	}
 
 	public static void executeProcedure(Map<String, Object> dependencies) {
 		if (dependencies.get("x") == null) {
-			System.err.println("Failed to load dependency x for procedure Dawd!");
+			System.err.println("Failed to load dependency x for procedure TV8OnBlockRightClicked!");
 			return;
 		}
 		if (dependencies.get("y") == null) {
-			System.err.println("Failed to load dependency y for procedure Dawd!");
+			System.err.println("Failed to load dependency y for procedure TV8OnBlockRightClicked!");
 			return;
 		}
 		if (dependencies.get("z") == null) {
-			System.err.println("Failed to load dependency z for procedure Dawd!");
+			System.err.println("Failed to load dependency z for procedure TV8OnBlockRightClicked!");
 			return;
 		}
 		if (dependencies.get("world") == null) {
-			System.err.println("Failed to load dependency world for procedure Dawd!");
+			System.err.println("Failed to load dependency world for procedure TV8OnBlockRightClicked!");
 			return;
 		}
 		double x = dependencies.get("x") instanceof Integer ? (int) dependencies.get("x") : (double) dependencies.get("x");
@@ -41,7 +41,7 @@ public class DawdProcedure extends AmongusModElements.ModElement {
 		IWorld world = (IWorld) dependencies.get("world");
 		{
 			BlockPos blockPos = new BlockPos((int) x, (int) y, (int) z);
-			BlockState blockState = KeyGrBlock.block.func_176223_P();
+			BlockState blockState = TV9Block.block.func_176223_P();
 			BlockState oldBlockState = world.func_180495_p(blockPos);
 			for (UnmodifiableIterator<Map.Entry<IProperty<?>, Comparable<?>>> iterator = oldBlockState.func_206871_b().entrySet().iterator(); iterator
 					.hasNext();) {

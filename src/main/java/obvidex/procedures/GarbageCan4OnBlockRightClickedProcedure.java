@@ -1,47 +1,55 @@
 package obvidex.procedures;
 
 import obvidex.AmongusModElements;
-import obvidex.block.TV7Block;
+import obvidex.block.GarbageCan5Block;
 
 import com.google.common.collect.UnmodifiableIterator;
 
 import java.util.Map;
 
 import net.minecraft.block.BlockState;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.state.IProperty;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.IWorld;
 
 @AmongusModElements.ModElement.Tag
-public class Tv6OnblockBRKProcedure extends AmongusModElements.ModElement {
-	public Tv6OnblockBRKProcedure(AmongusModElements instance) {
-		super(instance, 1061);
+public class GarbageCan4OnBlockRightClickedProcedure extends AmongusModElements.ModElement {
+	public GarbageCan4OnBlockRightClickedProcedure(AmongusModElements instance) {
+		super(instance, 1032);
 	}
 
 	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			System.err.println("Failed to load dependency entity for procedure GarbageCan4OnBlockRightClicked!");
+			return;
+		}
 		if (dependencies.get("x") == null) {
-			System.err.println("Failed to load dependency x for procedure Tv6OnblockBRK!");
+			System.err.println("Failed to load dependency x for procedure GarbageCan4OnBlockRightClicked!");
 			return;
 		}
 		if (dependencies.get("y") == null) {
-			System.err.println("Failed to load dependency y for procedure Tv6OnblockBRK!");
+			System.err.println("Failed to load dependency y for procedure GarbageCan4OnBlockRightClicked!");
 			return;
 		}
 		if (dependencies.get("z") == null) {
-			System.err.println("Failed to load dependency z for procedure Tv6OnblockBRK!");
+			System.err.println("Failed to load dependency z for procedure GarbageCan4OnBlockRightClicked!");
 			return;
 		}
 		if (dependencies.get("world") == null) {
-			System.err.println("Failed to load dependency world for procedure Tv6OnblockBRK!");
+			System.err.println("Failed to load dependency world for procedure GarbageCan4OnBlockRightClicked!");
 			return;
 		}
+		Entity entity = (Entity) dependencies.get("entity");
 		double x = dependencies.get("x") instanceof Integer ? (int) dependencies.get("x") : (double) dependencies.get("x");
 		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		IWorld world = (IWorld) dependencies.get("world");
 		{
 			BlockPos blockPos = new BlockPos((int) x, (int) y, (int) z);
-			BlockState blockState = TV7Block.block.func_176223_P();
+			BlockState blockState = GarbageCan5Block.block.func_176223_P();
 			BlockState oldBlockState = world.func_180495_p(blockPos);
 			for (UnmodifiableIterator<Map.Entry<IProperty<?>, Comparable<?>>> iterator = oldBlockState.func_206871_b().entrySet().iterator(); iterator
 					.hasNext();) {
@@ -52,6 +60,9 @@ public class Tv6OnblockBRKProcedure extends AmongusModElements.ModElement {
 					blockState = blockState.func_206870_a(_property, (Comparable) entry.getValue());
 			}
 			world.func_180501_a(blockPos, blockState, 3);
+		}
+		if ((entity instanceof PlayerEntity) && !entity.field_70170_p.field_72995_K) {
+			((PlayerEntity) entity).func_146105_b(new StringTextComponent("Task completed"), (true));
 		}
 	}
 }
