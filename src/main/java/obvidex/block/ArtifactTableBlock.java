@@ -1,7 +1,7 @@
 package obvidex.block;
 
 import obvidex.AmongusModElements;
-import obvidex.itemgroup.AmonguussItemGroup;
+import obvidex.itemgroup.AmongUsTasksItemGroup;
 import obvidex.procedures.ArtifactTableOnBlockRightClickedProcedure;
 
 import java.util.Collections;
@@ -56,10 +56,10 @@ public class ArtifactTableBlock extends AmongusModElements.ModElement {
 	public void initElements() {
 
 		elements.blocks.add(() -> new CustomBlock());
-		// Unlike ArtifactTable1Block to ArtifactTable4Block, the item is given AmonguussItemGroup.tab instead of null.
+		// Unlike ArtifactTable1Block to ArtifactTable4Block, the item is given AmongUsTasksItemGroup.tab instead of null.
 		// The supplier reads block, so it must run after the block is registered.
 		elements.items
-				.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(AmonguussItemGroup.tab))
+				.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(AmongUsTasksItemGroup.tab))
 						.setRegistryName(block.getRegistryName()));
 	}
 

@@ -1,7 +1,7 @@
 package obvidex.block;
 
 import obvidex.AmongusModElements;
-import obvidex.itemgroup.AmonguussItemGroup;
+import obvidex.itemgroup.AmongUsTasksItemGroup;
 import obvidex.procedures.AutodownOnBlockRightClickedProcedure;
 
 import java.util.Collections;
@@ -37,7 +37,7 @@ import net.minecraftforge.registries.ObjectHolder;
 
 /**
  * Same layout as the Auto blocks but with no repeating calls. Its procedure runs from
- * func_220051_a instead, and its item is listed under AmonguussItemGroup.tab.
+ * func_220051_a instead, and its item is listed under AmongUsTasksItemGroup.tab.
  */
 @AmongusModElements.ModElement.Tag
 public class AutodownBlock extends AmongusModElements.ModElement {
@@ -57,7 +57,7 @@ public class AutodownBlock extends AmongusModElements.ModElement {
 		elements.blocks.add(() -> new CustomBlock());
 		// The field block is read when this supplier runs, so the supplier must run after the
 		// block is registered or BlockItem gets null.
-		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(AmonguussItemGroup.tab)).setRegistryName(block.getRegistryName()));
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(AmongUsTasksItemGroup.tab)).setRegistryName(block.getRegistryName()));
 	}
 
 	public static class CustomBlock extends Block {

@@ -1,7 +1,7 @@
 package obvidex.block;
 
 import obvidex.AmongusModElements;
-import obvidex.itemgroup.AmonguussItemGroup;
+import obvidex.itemgroup.AmongUsTasksItemGroup;
 import obvidex.procedures.BoxTableOnBlockRightClickedProcedure;
 
 import java.util.Collections;
@@ -57,7 +57,7 @@ public class BoxTableBlock extends AmongusModElements.ModElement {
 		// The item supplier reads the static block field. It has to run after block registration
 		// has filled that holder, or BlockItem receives null.
 		elements.items
-				.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(AmonguussItemGroup.tab))
+				.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(AmongUsTasksItemGroup.tab))
 						.setRegistryName(block.getRegistryName()));
 	}
 

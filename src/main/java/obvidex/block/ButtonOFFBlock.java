@@ -1,7 +1,7 @@
 package obvidex.block;
 
 import obvidex.AmongusModElements;
-import obvidex.itemgroup.AmonguussItemGroup;
+import obvidex.itemgroup.AmongUsTasksItemGroup;
 import obvidex.procedures.ButtonOFFOnBlockRightClickedProcedure;
 import obvidex.procedures.ButtonOFFUpdateTickProcedure;
 
@@ -57,7 +57,7 @@ public class ButtonOFFBlock extends AmongusModElements.ModElement {
 		// The item supplier reads the static block field, so it must run after block registration
 		// has filled it, or the BlockItem gets a null block.
 		elements.items
-				.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(AmonguussItemGroup.tab))
+				.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(AmongUsTasksItemGroup.tab))
 						.setRegistryName(block.getRegistryName()));
 	}
 

@@ -1,7 +1,7 @@
 package obvidex.block;
 
 import obvidex.AmongusModElements;
-import obvidex.itemgroup.AmonguussItemGroup;
+import obvidex.itemgroup.AmongUsTasksItemGroup;
 import obvidex.procedures.CrystalTableNoOnBlockRightClickedProcedure;
 
 import java.util.Collections;
@@ -40,7 +40,7 @@ import net.minecraftforge.registries.ObjectHolder;
 
 /**
  * Mod element for amongus:crystaltableno. It pairs a block that keeps a FACING property with a
- * block item placed in AmonguussItemGroup.tab, and the block passes right-clicks to
+ * block item placed in AmongUsTasksItemGroup.tab, and the block passes right-clicks to
  * CrystalTableNoOnBlockRightClickedProcedure.
  */
 @AmongusModElements.ModElement.Tag
@@ -61,7 +61,7 @@ public class CrystalTableNoBlock extends AmongusModElements.ModElement {
 		// The supplier reads block only when it runs. It must run after the block from the
 		// supplier above is registered, or block.getRegistryName() throws a NullPointerException.
 		elements.items
-				.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(AmonguussItemGroup.tab))
+				.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(AmongUsTasksItemGroup.tab))
 						.setRegistryName(block.getRegistryName()));
 	}
 

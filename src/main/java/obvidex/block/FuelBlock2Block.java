@@ -36,7 +36,7 @@ import net.minecraftforge.registries.ObjectHolder;
 
 /**
  * Mod element for the fuelblock2 block and its item. The item is built with null where
- * FuelblockBlock passes AmonguussItemGroup.tab.
+ * FuelblockBlock passes AmongUsTasksItemGroup.tab.
  */
 @AmongusModElements.ModElement.Tag
 public class FuelBlock2Block extends AmongusModElements.ModElement {

@@ -29,7 +29,7 @@ import net.minecraftforge.registries.ObjectHolder;
 
 /**
  * Mod element for the fuelblock3 block and its item. The item gets null where FuelblockBlock
- * passes AmonguussItemGroup.tab.
+ * passes AmongUsTasksItemGroup.tab.
  */
 @AmongusModElements.ModElement.Tag
 public class FuelBlock3Block extends AmongusModElements.ModElement {

@@ -1,7 +1,7 @@
 package obvidex.block;
 
 import obvidex.AmongusModElements;
-import obvidex.itemgroup.AmonguussItemGroup;
+import obvidex.itemgroup.AmongUsTasksItemGroup;
 import obvidex.procedures.FuelblockOnBlockRightClickedProcedure;
 
 import java.util.Collections;
@@ -37,7 +37,7 @@ import net.minecraftforge.registries.ObjectHolder;
 
 /**
  * Mod element for the fuelblock block. Unlike fuelblock2 and fuelblock3, its item is placed in
- * AmonguussItemGroup.tab.
+ * AmongUsTasksItemGroup.tab.
  */
 @AmongusModElements.ModElement.Tag
 public class FuelblockBlock extends AmongusModElements.ModElement {
@@ -56,7 +56,7 @@ public class FuelblockBlock extends AmongusModElements.ModElement {
 		// The supplier defers reading block until the item is built. Building it earlier would hit
 		// the still-null field. The item shares the block's registry name.
 		elements.items.add(
-				() -> new BlockItem(block, new Item.Properties().func_200916_a(AmonguussItemGroup.tab)).setRegistryName(block.getRegistryName()));
+				() -> new BlockItem(block, new Item.Properties().func_200916_a(AmongUsTasksItemGroup.tab)).setRegistryName(block.getRegistryName()));
 	}
 	public static class CustomBlock extends Block {
 		public static final DirectionProperty FACING = HorizontalBlock.field_185512_D;

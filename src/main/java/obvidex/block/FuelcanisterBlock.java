@@ -1,7 +1,7 @@
 package obvidex.block;
 
 import obvidex.AmongusModElements;
-import obvidex.itemgroup.AmonguussItemGroup;
+import obvidex.itemgroup.AmongUsTasksItemGroup;
 import obvidex.procedures.CanpickProcedure;
 
 import java.util.Collections;
@@ -59,7 +59,7 @@ public class FuelcanisterBlock extends AmongusModElements.ModElement {
 		// The item supplier must run after the block is registered, or block is null and
 		// getRegistryName() throws.
 		elements.items.add(
-				() -> new BlockItem(block, new Item.Properties().func_200916_a(AmonguussItemGroup.tab)).setRegistryName(block.getRegistryName()));
+				() -> new BlockItem(block, new Item.Properties().func_200916_a(AmongUsTasksItemGroup.tab)).setRegistryName(block.getRegistryName()));
 	}
 	public static class CustomBlock extends Block {
 		public static final DirectionProperty FACING = HorizontalBlock.field_185512_D;

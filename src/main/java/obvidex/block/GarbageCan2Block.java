@@ -36,7 +36,7 @@ import net.minecraftforge.registries.ObjectHolder;
 
 /**
  * Mod element for the garbagecan2 block and its item. The item gets null where GrabageCanBlock
- * passes AmonguussItemGroup.tab.
+ * passes AmongUsTasksItemGroup.tab.
  */
 @AmongusModElements.ModElement.Tag
 public class GarbageCan2Block extends AmongusModElements.ModElement {

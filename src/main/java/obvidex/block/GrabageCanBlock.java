@@ -1,7 +1,7 @@
 package obvidex.block;
 
 import obvidex.AmongusModElements;
-import obvidex.itemgroup.AmonguussItemGroup;
+import obvidex.itemgroup.AmongUsTasksItemGroup;
 import obvidex.procedures.GrabageCanOnBlockRightClickedProcedure;
 
 import java.util.Collections;
@@ -35,7 +35,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.registries.ObjectHolder;
 
 /**
- * Adds a horizontally facing, unbreakable block whose item is listed in AmonguussItemGroup.tab.
+ * Adds a horizontally facing, unbreakable block whose item is listed in AmongUsTasksItemGroup.tab.
  * Right-clicking it runs GrabageCanOnBlockRightClickedProcedure.
  */
 @AmongusModElements.ModElement.Tag
@@ -53,7 +53,7 @@ public class GrabageCanBlock extends AmongusModElements.ModElement {
 	@Override
 	public void initElements() {
 		elements.blocks.add(() -> new CustomBlock());
-		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(AmonguussItemGroup.tab))
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(AmongUsTasksItemGroup.tab))
 				.setRegistryName(block.getRegistryName()));
 	}
 	public static class CustomBlock extends Block {

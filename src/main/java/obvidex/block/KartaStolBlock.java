@@ -1,7 +1,7 @@
 package obvidex.block;
 
 import obvidex.AmongusModElements;
-import obvidex.itemgroup.AmonguussItemGroup;
+import obvidex.itemgroup.AmongUsTasksItemGroup;
 import obvidex.procedures.KartaStolOnBlockRightClickedProcedure;
 
 import java.util.Collections;
@@ -61,7 +61,7 @@ public class KartaStolBlock extends AmongusModElements.ModElement {
 		elements.blocks.add(() -> new CustomBlock());
 		// This reads the injected field, so it only works if block registration has run before
 		// item registration.
-		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(AmonguussItemGroup.tab)).setRegistryName(block.getRegistryName()));
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(AmongUsTasksItemGroup.tab)).setRegistryName(block.getRegistryName()));
 	}
 	public static class CustomBlock extends Block {
 		/**

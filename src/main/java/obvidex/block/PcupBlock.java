@@ -1,7 +1,7 @@
 package obvidex.block;
 
 import obvidex.AmongusModElements;
-import obvidex.itemgroup.AmonguussItemGroup;
+import obvidex.itemgroup.AmongUsTasksItemGroup;
 import obvidex.procedures.PcupOnBlockRightClickedProcedure;
 
 import java.util.Collections;
@@ -52,7 +52,7 @@ public class PcupBlock extends AmongusModElements.ModElement {
 		elements.blocks.add(() -> new CustomBlock());
 		// The item is built inside a supplier, so block is read only when the supplier runs, after
 		// the block is registered. The item takes the block's registry name.
-		elements.items.add(() -> new BlockItem(block,new Item.Properties().func_200916_a(AmonguussItemGroup.tab)).setRegistryName(block.getRegistryName()));
+		elements.items.add(() -> new BlockItem(block,new Item.Properties().func_200916_a(AmongUsTasksItemGroup.tab)).setRegistryName(block.getRegistryName()));
 	}
 	public static class CustomBlock extends Block {
 		public static final DirectionProperty FACING = HorizontalBlock.field_185512_D;

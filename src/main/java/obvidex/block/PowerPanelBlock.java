@@ -1,7 +1,7 @@
 package obvidex.block;
 
 import obvidex.AmongusModElements;
-import obvidex.itemgroup.AmonguussItemGroup;
+import obvidex.itemgroup.AmongUsTasksItemGroup;
 import obvidex.procedures.PowerPanelOnBlockRightClickedProcedure;
 
 import java.util.Collections;
@@ -58,7 +58,7 @@ public class PowerPanelBlock extends AmongusModElements.ModElement {
 		elements.blocks.add(() -> new CustomBlock());
 		// This reads block.getRegistryName() when the supplier runs, so the block must already be
 		// registered and injected by then.
-		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(AmonguussItemGroup.tab))
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(AmongUsTasksItemGroup.tab))
 				.setRegistryName(block.getRegistryName()));
 	}
 	public static class CustomBlock extends Block {

@@ -1,7 +1,7 @@
 package obvidex.block;
 
 import obvidex.AmongusModElements;
-import obvidex.itemgroup.AmonguussItemGroup;
+import obvidex.itemgroup.AmongUsTasksItemGroup;
 import obvidex.procedures.TelescopeOnBlockRightClickedProcedure;
 
 import java.util.Collections;
@@ -37,7 +37,7 @@ import net.minecraftforge.registries.ObjectHolder;
 
 /**
  * Unlike the TV blocks (null, or the decorations tab for TV0 and TV4), this item is placed in
- * AmonguussItemGroup.tab, and the block defines no shape of its own.
+ * AmongUsTasksItemGroup.tab, and the block defines no shape of its own.
  */
 @AmongusModElements.ModElement.Tag
 public class TelescopeBlock extends AmongusModElements.ModElement {
@@ -52,7 +52,7 @@ public class TelescopeBlock extends AmongusModElements.ModElement {
 		elements.blocks.add(() -> new CustomBlock());
 		// The supplier dereferences block, which stays null until "amongus:telescope" is
 		// registered, so it must not run before that.
-		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(AmonguussItemGroup.tab)).setRegistryName(block.getRegistryName()));
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(AmongUsTasksItemGroup.tab)).setRegistryName(block.getRegistryName()));
 	}
 	public static class CustomBlock extends Block {
 		public static final DirectionProperty FACING = HorizontalBlock.field_185512_D;

@@ -1,7 +1,7 @@
 package obvidex.block;
 
 import obvidex.AmongusModElements;
-import obvidex.itemgroup.AmonguussItemGroup;
+import obvidex.itemgroup.AmongUsTasksItemGroup;
 import obvidex.procedures.TrashotOnBlockRightClickedProcedure;
 
 import java.util.Collections;
@@ -54,7 +54,7 @@ public class TrashotBlock extends AmongusModElements.ModElement {
 		// block field, which stays null until the block is registered.
 		elements.blocks.add(() -> new CustomBlock());
 		// Unlike the animation blocks, this item appears in the mod's own creative tab.
-		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(AmonguussItemGroup.tab))
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(AmongUsTasksItemGroup.tab))
 				.setRegistryName(block.getRegistryName()));
 	}
 

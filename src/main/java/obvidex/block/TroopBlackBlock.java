@@ -1,7 +1,7 @@
 package obvidex.block;
 
 import obvidex.AmongusModElements;
-import obvidex.itemgroup.AmongUsCropsesItemGroup;
+import obvidex.itemgroup.AmongUsCorpsesItemGroup;
 import obvidex.procedures.TroopYellowOnBlockRightClickedProcedure;
 
 import java.util.Collections;
@@ -54,7 +54,7 @@ public class TroopBlackBlock extends AmongusModElements.ModElement {
 		elements.blocks.add(() -> new CustomBlock());
 		// This supplier dereferences block, so it must run only after the block itself has been
 		// registered.
-		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(AmongUsCropsesItemGroup.tab))
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(AmongUsCorpsesItemGroup.tab))
 				.setRegistryName(block.getRegistryName()));
 	}
 	public static class CustomBlock extends Block {

@@ -1,7 +1,7 @@
 package obvidex.block;
 
 import obvidex.AmongusModElements;
-import obvidex.itemgroup.AmongUsCropsesItemGroup;
+import obvidex.itemgroup.AmongUsCorpsesItemGroup;
 import obvidex.procedures.TroopYellowOnBlockRightClickedProcedure;
 
 import java.util.Collections;
@@ -53,7 +53,7 @@ public class TroopBrownBlock extends AmongusModElements.ModElement {
 	public void initElements() {
 		elements.blocks.add(() -> new CustomBlock());
 		// The supplier dereferences block, so it has to run after the block is registered.
-		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(AmongUsCropsesItemGroup.tab))
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(AmongUsCorpsesItemGroup.tab))
 				.setRegistryName(block.getRegistryName()));
 	}
 	public static class CustomBlock extends Block {

@@ -1,7 +1,7 @@
 package obvidex.block;
 
 import obvidex.AmongusModElements;
-import obvidex.itemgroup.AmongUsCropsesItemGroup;
+import obvidex.itemgroup.AmongUsCorpsesItemGroup;
 import obvidex.procedures.TroopYellowOnBlockRightClickedProcedure;
 
 import java.util.Collections;
@@ -60,7 +60,7 @@ public class TroopRedBlock extends AmongusModElements.ModElement {
 		elements.blocks.add(() -> new CustomBlock());
 		// This supplier reads block, so it must run only after the block supplier above is
 		// registered, or getRegistryName hits null.
-		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(AmongUsCropsesItemGroup.tab))
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(AmongUsCorpsesItemGroup.tab))
 				.setRegistryName(block.getRegistryName()));
 	}
 

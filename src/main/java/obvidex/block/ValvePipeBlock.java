@@ -1,7 +1,7 @@
 package obvidex.block;
 
 import obvidex.AmongusModElements;
-import obvidex.itemgroup.AmonguussItemGroup;
+import obvidex.itemgroup.AmongUsTasksItemGroup;
 import obvidex.procedures.ValvePipeOnBlockRightClickedProcedure;
 
 import java.util.Collections;
@@ -39,7 +39,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.registries.ObjectHolder;
 
 /**
- * Registers the valvepipe block and the item that is listed in AmonguussItemGroup.tab.
+ * Registers the valvepipe block and the item that is listed in AmongUsTasksItemGroup.tab.
  */
 @AmongusModElements.ModElement.Tag
 public class ValvePipeBlock extends AmongusModElements.ModElement {
@@ -57,7 +57,7 @@ public class ValvePipeBlock extends AmongusModElements.ModElement {
 	public void initElements() {
 		elements.blocks.add(() -> new CustomBlock());
 		// Reads block.getRegistryName(), so this must run after block registration.
-		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(AmonguussItemGroup.tab)).setRegistryName(block.getRegistryName()));
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(AmongUsTasksItemGroup.tab)).setRegistryName(block.getRegistryName()));
 	}
 
 	public static class CustomBlock extends Block {

@@ -1,7 +1,7 @@
 package obvidex.block;
 
 import obvidex.AmongusModElements;
-import obvidex.itemgroup.AmonguussItemGroup;
+import obvidex.itemgroup.AmongUsTasksItemGroup;
 import obvidex.procedures.WeatherNodeOnBlockRightClickedProcedure;
 
 import java.util.Collections;
@@ -39,7 +39,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.registries.ObjectHolder;
 
 /**
- * Registers the weather node block and its item. The item goes in the AmonguussItemGroup tab.
+ * Registers the weather node block and its item. The item goes in the AmongUsTasksItemGroup tab.
  */
 @AmongusModElements.ModElement.Tag
 public class WeatherNodeBlock extends AmongusModElements.ModElement {
@@ -58,7 +58,7 @@ public class WeatherNodeBlock extends AmongusModElements.ModElement {
 		// The supplier reads block only when invoked. It must run after blocks are registered, or
 		// the item would wrap null.
 		elements.items
-				.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(AmonguussItemGroup.tab)).setRegistryName(block.getRegistryName()));
+				.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(AmongUsTasksItemGroup.tab)).setRegistryName(block.getRegistryName()));
 	}
 	public static class CustomBlock extends Block {
 		public static final DirectionProperty FACING = HorizontalBlock.field_185512_D;

@@ -39,8 +39,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 @AmongusModElements.ModElement.Tag
 public class RobotEntity extends AmongusModElements.ModElement {
 	/**
-	 * Stays null until initElements runs; every constructor and renderer that uses it depends on
-	 * that order.
+	 * Stays null until initElements runs; the spawn-packet constructor reads it.
 	 */
 	public static EntityType entity = null;
 	public RobotEntity(AmongusModElements instance) {
@@ -120,17 +119,17 @@ public class RobotEntity extends AmongusModElements.ModElement {
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("amongus:robot"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("amongus:robot"));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 

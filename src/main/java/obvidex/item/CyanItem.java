@@ -48,8 +48,7 @@ public class CyanItem extends AmongusModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		// Every method returns a constant, so the chestplate and leggings share one material and
-		// behave the same.
+		// One material instance backs both the chestplate and the leggings.
 		IArmorMaterial armormaterial = new IArmorMaterial() {
 			public int func_200896_a(EquipmentSlotType slot) {
 				// slot index picks one of four entries, so only slots with index 0 to 3 are valid;
@@ -66,7 +65,7 @@ public class CyanItem extends AmongusModElements.ModElement {
 			}
 
 			public SoundEvent func_200899_b() {
-				return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 			}
 
 			public Ingredient func_200898_c() {
@@ -137,8 +136,8 @@ public class CyanItem extends AmongusModElements.ModElement {
 		private final RendererModel RightLeg;
 		private final RendererModel LeftLeg;
 		public ModelAndrey() {
-			// 256 by 256 must match the texture size, since the UV offsets below go up to 230. For
-			// the box at 203, 230 sized 15x7x3 the unwrapped strip spans 203 + 2*(3+15) = 239
+			// 256 by 256 must match the texture size, since the body's UV offsets go up to 230. For
+			// its box at 203, 230 sized 15x7x3 the unwrapped strip spans 203 + 2*(3+15) = 239
 			// across and 230 + (3+7) = 240 down, inside 256.
 			field_78090_t = 256;
 			field_78089_u = 256;
@@ -174,8 +173,8 @@ public class CyanItem extends AmongusModElements.ModElement {
 			field_78089_u = 256;
 			Body = new RendererModel(this);
 			Body.func_78793_a(0.0F, 0.0F, 0.0F);
-			// All boxes share the origin pivot and UV 16, 16 unless given their own offset, so
-			// recolouring one region means editing its offset here and the texture together.
+			// All boxes share the origin pivot. Those at UV 16, 16 share one texture region; the
+			// others below have regions of their own.
 			Body.field_78804_l.add(new ModelBox(Body, 16, 16, -10.74F, -11.208F, -8.208F, 21, 27, 13, 0.0F, false));
 			Body.field_78804_l.add(new ModelBox(Body, 16, 16, -9.766F, -11.234F, -8.7132F, 19, 26, 3, 0.0F, false));
 			Body.field_78804_l.add(new ModelBox(Body, 16, 16, -9.766F, 13.2024F, -7.182F, 19, 3, 11, 0.0F, false));

@@ -39,7 +39,6 @@ public class LimeItem extends AmongusModElements.ModElement {
 	@ObjectHolder("amongus:lime_boots")
 	public static final Item boots = null;
 	public LimeItem(AmongusModElements instance) {
-		// Passes this element's sort id, 32, to the base element.
 		super(instance, 32);
 	}
 
@@ -62,7 +61,7 @@ public class LimeItem extends AmongusModElements.ModElement {
 			}
 
 			public SoundEvent func_200899_b() {
-				return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 			}
 
 			public Ingredient func_200898_c() {
@@ -207,8 +206,8 @@ public class LimeItem extends AmongusModElements.ModElement {
 			Body.field_78804_l.add(new ModelBox(Body, 16, 16, 2.722F, -12.0536F, 12.6198F, 4, 23, 3, 0.0F, false));
 			Body.field_78804_l.add(new ModelBox(Body, 16, 16, -8.078F, -11.7224F, 5.8482F, 5, 23, 3, 0.0F, false));
 			Body.field_78804_l.add(new ModelBox(Body, 16, 16, -7.104F, -9.7744F, 4.0014F, 3, 19, 3, 0.0F, false));
-			// From here on, boxes take their UVs from other regions of the texture instead of
-			// 16,16.
+			// The boxes below, up to the last four, take their UVs from other regions of the texture
+			// instead of 16,16.
 			Body.field_78804_l.add(new ModelBox(Body, 203, 230, -7.618F, -2.772F, -9.4496F, 15, 7, 3, 0.0F, false));
 			Body.field_78804_l.add(new ModelBox(Body, 178, 85, -6.644F, 0.4072F, -10.6912F, 13, 3, 3, 0.0F, false));
 			Body.field_78804_l.add(new ModelBox(Body, 190, 67, -6.644F, -6.7748F, -10.586F, 13, 3, 3, 0.0F, false));

@@ -70,7 +70,7 @@ public class OrangeItem extends AmongusModElements.ModElement {
 			}
 
 			public SoundEvent func_200899_b() {
-				return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 			}
 
 			public Ingredient func_200898_c() {
@@ -97,8 +97,7 @@ public class OrangeItem extends AmongusModElements.ModElement {
 						// in step with the wearer and the default model.
 						BipedModel armorModel = new BipedModel();
 						// This rebuilds every box of ModelAnd on each call.
-						ModelAnd m = new ModelAnd();
-						armorModel.field_78115_e = m.Body;
+						armorModel.field_78115_e = new ModelAnd().Body;
 						armorModel.field_78117_n = living.func_70093_af();
 						armorModel.field_217113_d = defaultModel.field_217113_d;
 						armorModel.field_217114_e = living.func_70631_g_();
@@ -217,8 +216,8 @@ public class OrangeItem extends AmongusModElements.ModElement {
 			Body.field_78804_l.add(new ModelBox(Body, 16, 16, 2.722F, -12.0536F, 12.6198F, 4, 23, 3, 0.0F, false));
 			Body.field_78804_l.add(new ModelBox(Body, 16, 16, -8.078F, -11.7224F, 5.8482F, 5, 23, 3, 0.0F, false));
 			Body.field_78804_l.add(new ModelBox(Body, 16, 16, -7.104F, -9.7744F, 4.0014F, 3, 19, 3, 0.0F, false));
-			// Boxes from here on use UVs high on the sheet, which keeps their faces apart from the
-			// shared 16,16 area.
+			// The boxes below, up to the last four, use UVs high on the sheet, which keeps their
+			// faces apart from the shared 16,16 area.
 			Body.field_78804_l.add(new ModelBox(Body, 203, 230, -7.618F, -2.772F, -9.4496F, 15, 7, 3, 0.0F, false));
 			Body.field_78804_l.add(new ModelBox(Body, 178, 85, -6.644F, 0.4072F, -10.6912F, 13, 3, 3, 0.0F, false));
 			Body.field_78804_l.add(new ModelBox(Body, 190, 67, -6.644F, -6.7748F, -10.586F, 13, 3, 3, 0.0F, false));

@@ -61,7 +61,7 @@ public class PurpleItem extends AmongusModElements.ModElement {
 			}
 
 			public SoundEvent func_200899_b() {
-				return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 			}
 
 			public Ingredient func_200898_c() {
@@ -81,7 +81,7 @@ public class PurpleItem extends AmongusModElements.ModElement {
 		// Each supplier builds a new ArmorItem when it is called. The name given to
 		// setRegistryName must stay equal to the path in the ObjectHolder on body, or Forge leaves
 		// that field null.
-		elements.items.add(() -> (Item) new ArmorItem(armormaterial, EquipmentSlotType.CHEST, new Item.Properties().func_200916_a(null)) {
+		elements.items.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.CHEST, new Item.Properties().func_200916_a(null)) {
 			@OnlyIn(Dist.CLIENT)
 			public BipedModel getArmorModel(LivingEntity entityLiving, ItemStack itemStack, EquipmentSlotType armorSlot,
 					BipedModel _default) {
@@ -118,7 +118,7 @@ public class PurpleItem extends AmongusModElements.ModElement {
 		}.setRegistryName("purple_chestplate"));
 		// The leggings share the material and texture with the chestplate but have no tick
 		// handler.
-		elements.items.add(() -> (Item) new ArmorItem(armormaterial, EquipmentSlotType.LEGS, new Item.Properties().func_200916_a(null)) {
+		elements.items.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.LEGS, new Item.Properties().func_200916_a(null)) {
 			@OnlyIn(Dist.CLIENT)
 			public BipedModel getArmorModel(LivingEntity entityLiving, ItemStack itemStack, EquipmentSlotType armorSlot,
 					BipedModel _default) {

@@ -29,8 +29,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ObjectHolder;
 
 /**
- * Registers a white chestplate and leggings as one mod element; the number passed to super is kept
- * as given.
+ * Registers a white chestplate and leggings as one mod element.
  */
 @AmongusModElements.ModElement.Tag
 public class WhiteItem extends AmongusModElements.ModElement {
@@ -67,7 +66,7 @@ public class WhiteItem extends AmongusModElements.ModElement {
 				return 0;
 			}
 			public SoundEvent func_200899_b() {
-				return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 			}
 			public Ingredient func_200898_c() {
 				return Ingredient.field_193370_a;
@@ -91,7 +90,7 @@ public class WhiteItem extends AmongusModElements.ModElement {
 						// A new model is built on every call, and only the body part is replaced.
 						// The other parts keep the BipedModel defaults.
 						BipedModel armorModel = new BipedModel();
-						armorModel.field_78115_e = new obvidex.item.WhiteItem.ModelAnd().Body;
+						armorModel.field_78115_e = new ModelAnd().Body;
 						// Copies per-frame state from the wearer and the default model, so the
 						// custom part follows the wearer's current pose.
 						armorModel.field_78117_n = living.func_70093_af();
@@ -122,8 +121,8 @@ public class WhiteItem extends AmongusModElements.ModElement {
 						BipedModel armorModel = new BipedModel();
 						// Each leg comes from its own ModelAndrey instance, so the two legs share
 						// no part objects.
-						armorModel.field_178722_k = new obvidex.item.WhiteItem.ModelAndrey().LeftLeg;
-						armorModel.field_178721_j = new obvidex.item.WhiteItem.ModelAndrey().RightLeg;
+						armorModel.field_178722_k = new ModelAndrey().LeftLeg;
+						armorModel.field_178721_j = new ModelAndrey().RightLeg;
 						armorModel.field_78117_n = living.func_70093_af();
 						armorModel.field_217113_d = defaultModel.field_217113_d;
 						armorModel.field_217114_e = living.func_70631_g_();

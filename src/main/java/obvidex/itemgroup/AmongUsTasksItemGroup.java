@@ -9,13 +9,13 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
 /**
- * This tab's static field stays null until initElements runs, so read it only after that.
+ * Tab for the task stations; the static tab field stays null until initElements runs.
  */
 @AmongusModElements.ModElement.Tag
-public class AmonguussItemGroup extends AmongusModElements.ModElement {
+public class AmongUsTasksItemGroup extends AmongusModElements.ModElement {
 	public static ItemGroup tab;
 
-	public AmonguussItemGroup(AmongusModElements instance) {
+	public AmongUsTasksItemGroup(AmongusModElements instance) {
 		super(instance, 372);
 	}
 

@@ -9,13 +9,13 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
 /**
- * Tab for crop items; the static tab field stays null until initElements runs.
+ * Tab for the crewmates' bodies; the static tab field stays null until initElements runs.
  */
 @AmongusModElements.ModElement.Tag
-public class AmongUsCropsesItemGroup extends AmongusModElements.ModElement {
+public class AmongUsCorpsesItemGroup extends AmongusModElements.ModElement {
 	public static ItemGroup tab;
 
-	public AmongUsCropsesItemGroup(AmongusModElements instance) {
+	public AmongUsCorpsesItemGroup(AmongusModElements instance) {
 		super(instance, 881);
 	}
 
